@@ -1,0 +1,7 @@
+package com.selnotec.bd;
+
+public interface BDNavigationView 
+{
+	public void refresh();
+	public void setNavigationVisible(boolean visible);
+}

@@ -1,0 +1,6 @@
+package com.selnotec.framework.cache.persistent;
+
+public class PersistencePolicy 
+{
+
+}

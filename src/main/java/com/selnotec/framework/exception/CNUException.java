@@ -1,0 +1,7 @@
+package com.selnotec.framework.exception;
+
+public class CNUException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+}

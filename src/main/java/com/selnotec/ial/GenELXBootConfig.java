@@ -1,0 +1,40 @@
+package com.selnotec.ial;
+
+import com.peltara.framework.model.DomainConfigModel;
+
+public class GenELXBootConfig extends DomainConfigModel{
+	private int LinkUpDelytime;
+	private int LUNBusyRetryCount;
+	private int FabricDiscoveryRetry;
+	public int getLinkUpDelytime() {
+		return LinkUpDelytime;
+	}
+	public void setLinkUpDelytime(int linkUpDelytime) {
+		LinkUpDelytime = linkUpDelytime;
+	}
+	public int getLUNBusyRetryCount() {
+		return LUNBusyRetryCount;
+	}
+	public void setLUNBusyRetryCount(int lUNBusyRetryCount) {
+		LUNBusyRetryCount = lUNBusyRetryCount;
+	}
+	public int getFabricDiscoveryRetry() {
+		return FabricDiscoveryRetry;
+	}
+	public void setFabricDiscoveryRetry(int fabricDiscoveryRetry) {
+		FabricDiscoveryRetry = fabricDiscoveryRetry;
+	}
+	@Override
+	public String getId() {
+		return null;
+	}
+	@Override
+	public void setId(String id) {
+		
+	}
+	@Override
+	public String getConfigType() {
+		return null;
+	}
+
+}
