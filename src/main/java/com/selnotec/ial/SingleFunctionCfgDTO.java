@@ -6,14 +6,14 @@ import java.util.Arrays;
 
 public class SingleFunctionCfgDTO  extends DomainConfigModel
 {
-	private ResCfgDTO[] 	singleFunctionPortCfgDTOList	= null;
+	private SingleFunctionPortCfgDTO[] 	singleFunctionPortCfgDTOList	= null;
 
-	public ResCfgDTO[] getSingleFunctionPortCfgDTOList() {
+	public SingleFunctionPortCfgDTO[] getSingleFunctionPortCfgDTOList() {
 		return singleFunctionPortCfgDTOList;
 	}
 
 	public void setSingleFunctionPortCfgDTOList(
-			ResCfgDTO[] singleFunctionPortCfgDTOList) {
+			SingleFunctionPortCfgDTO[] singleFunctionPortCfgDTOList) {
 		this.singleFunctionPortCfgDTOList = singleFunctionPortCfgDTOList;
 	}
 

@@ -6,6 +6,7 @@ public class SingleFunctionPortCfgDTO  extends DomainConfigModel
 {
 
 	private String 		storage_enum			= null;
+	private String 		id						= null;
 
 	public String getStorage_enum() {
 		return storage_enum;
@@ -22,11 +23,13 @@ public class SingleFunctionPortCfgDTO  extends DomainConfigModel
 
 	@Override
 	public String getId() {
-		return null;
+		return id;
 	}
 
 	@Override
-	public void setId(String id) {}
+	public void setId(String id) {
+		this.id = id;
+	}
 
 
 	@Override

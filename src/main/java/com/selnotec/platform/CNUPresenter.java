@@ -17,6 +17,8 @@ import com.peltara.framework.model.ModelCollection;
 import com.peltara.framework.utility.ConfigLogger;
 import com.peltara.framework.view.LayoutView;
 
+import java.util.Hashtable;
+
 import javafx.geometry.Rectangle2D;
 import javafx.scene.Node;
 import javafx.scene.Scene;
@@ -224,7 +226,7 @@ public class CNUPresenter {
 	{
 		ConfigModel model = ModelCollection.getModelCollection().getConfgiModel(modelGroup, modelId);
 		if(model != null){
-			ViewCollection collection = ViewCollection.getViewCollection();
+			Hashtable<String, ? extends LayoutView> collection = ViewCollection.getViewCollection();
 			LayoutView layoutView = (LayoutView) collection.get(viewId);
 			if(layoutView != null)		
 				layoutView.refreshUI(model);			

@@ -258,7 +258,6 @@ public class FlexConfigUtility implements  ApplicationServices,
 		if (!Preloader.isShowing()) {
 			final PlatformTask platformTask = new PlatformTask(State.COMPLETED, "INIT", 600000);
 			Thread th = new Thread(platformTask);
-			th.start();
 			platformTask.setOnSucceeded(new EventHandler<WorkerStateEvent>() {
 				@Override
 				public void handle(WorkerStateEvent t) {
@@ -279,6 +278,7 @@ public class FlexConfigUtility implements  ApplicationServices,
 				    }
 				}
 			});
+			th.start();
 		}
 		
 		return this.platformService.initPlatformServices();
@@ -291,7 +291,6 @@ public class FlexConfigUtility implements  ApplicationServices,
 		if (!Preloader.isShowing()) {
 			final PlatformTask platformTask = new PlatformTask(State.COMPLETED, "START", 600000);
 			Thread th = new Thread(platformTask);
-			th.start();
 			platformTask.setOnSucceeded(new EventHandler<WorkerStateEvent>() {
 				@Override
 				public void handle(WorkerStateEvent t) {
@@ -310,6 +309,7 @@ public class FlexConfigUtility implements  ApplicationServices,
 				    }
 				}
 			});
+			th.start();
 		}
 
 		return this.platformService.startPlatformServices();

@@ -3,6 +3,7 @@ package com.selnotec.platform;
 import com.selnotec.framework.listener.ConfigChangeProxyListener;
 import com.selnotec.framework.monitoring.CNUMonitoringService;
 import com.selnotec.framework.utility.ModelCollectionUtility;
+import com.selnotec.framework.utility.NavigationUtility;
 import com.selnotec.framework.view.CNUTreeView;
 import com.selnotec.ial.MonitoringDTO;
 import com.selnotec.ial.PortWWNDTO;
@@ -160,7 +161,7 @@ class PlatformService extends Observable implements ApplicationServices, Service
 						CNUPresenter.getCNUPresenter().updateView("V_FCOE_NETWORK_INFO", "M_FCOE_NETWORK_INFO", checkValue.getPortWWN());
 						
 						modelCollectionUtil.updateDashBoardModel(checkValue.getPortWWN());
-						CNUPresenter.getCNUPresenter().updateView("V_DASHBOARD", "M_DASHBOARD_INFO", checkValue.getPortWWN());
+						CNUPresenter.getCNUPresenter().updateView("V_DASHBOARD", "M_DASHBOARD_INFO", NavigationUtility.getFirstNavigationItem().getConfigSubType());
 						
 					}
 				});

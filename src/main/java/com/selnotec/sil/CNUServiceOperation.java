@@ -22,7 +22,7 @@ import com.selnotec.ial.IscsiTargetDTO;
 import com.selnotec.ial.IscsiTargetLogoutDTO;
 import com.selnotec.ial.IscsiTargetPortalDTO;
 import com.selnotec.ial.IscsiTcpIPConfigDTO;
-import com.selnotec.ial.ResCfgDTO;
+import com.selnotec.ial.SingleFunctionPortCfgDTO;
 import com.selnotec.ial.SingleFunctionCfgDTO;
 import com.selnotec.ial.TargetPortDetails;
 import com.selnotec.ial.api.AdapterAPI;
@@ -320,7 +320,7 @@ public class CNUServiceOperation extends ServiceOperation
 						
 						logger.log("[Sam Debug] CNUServiceOperation: SF");
 						SingleFunctionCfgDTO resCfgDTOList = (SingleFunctionCfgDTO) this.input;
-						ResCfgDTO[] refinedResCfgDTOList = resCfgDTOList.getSingleFunctionPortCfgDTOList();
+						SingleFunctionPortCfgDTO[] refinedResCfgDTOList = resCfgDTOList.getSingleFunctionPortCfgDTOList();
 						
 						
 						BcmNicPartCfgDTO singleFunction = new BcmNicPartCfgDTO();						

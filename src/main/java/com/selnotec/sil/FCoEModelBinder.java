@@ -29,7 +29,7 @@ import com.selnotec.ial.FcoePersistentTInfoDTO;
 import com.selnotec.ial.FcoeRemoteDCBInfo;
 import com.selnotec.ial.TargetMappingDTO;
 import com.selnotec.ial.TreeViewDTO;
-import com.selnotec.ial.fcoe.bootcfg.FCoEBootConfigurationDTO;
+import com.selnotec.app.model.fcoe.FCoEBootConfigurationCurrentSettingsDTO;
 import com.peltara.framework.exception.DTOModelBindException;
 import com.peltara.framework.exception.ModelException;
 import com.peltara.framework.model.Config;
@@ -331,7 +331,7 @@ public class FCoEModelBinder extends ModelBinder {
 			
 			// for CurrentMappings
 			FcoeMappedTargetInfoDTO[] currentMappings = mappingDTO.getCurrentMappings();
-			List<CurrentMapping> currentMappingsList = null;
+			ArrayList<CurrentMapping> currentMappingsList = null;
 			currentMappingsList = new ArrayList<CurrentMapping>();
 			if (currentMappings != null) {
 				CurrentMapping currentMappingModel = (CurrentMapping) ((TargetMapping) configModel).getCurrentMappingsList().get(0);
@@ -360,7 +360,7 @@ public class FCoEModelBinder extends ModelBinder {
 						currentTargetMapping.setParent(parentModel);
 					}
 					// FcoeLun
-					List<FCoELun> fcoeLunList = new ArrayList<FCoELun>();
+					ArrayList<FCoELun> fcoeLunList = new ArrayList<FCoELun>();
 					FCoELun fcoeLun = null;
 					if (currentMappingModel.getFcoeLunsList() != null && !currentMappingModel.getFcoeLunsList().isEmpty()) {
 						fcoeLun = (FCoELun) currentMappingModel.getFcoeLunsList().get(0);
@@ -394,7 +394,7 @@ public class FCoEModelBinder extends ModelBinder {
 			//for PersistentBindings
 			FcoePersistentTInfoDTO[] persistentBinds = mappingDTO
 					.getPersistentBindings();
-			List<PersistentBinding> persistentBindingsList = null;
+			ArrayList<PersistentBinding> persistentBindingsList = null;
 			persistentBindingsList = new ArrayList<PersistentBinding>();
 			if (persistentBinds != null) {
 				PersistentBinding persistentBindingModel = (PersistentBinding) ((TargetMapping) configModel).getPersistentBindingsList().get(0);
@@ -553,7 +553,7 @@ public class FCoEModelBinder extends ModelBinder {
 		private ConfigModel getFcoeBootConfiguration(ConfigModel configModel,
 				Config dto, String ccsType)throws DTOModelBindException {
 			
-			FCoEBootConfigurationDTO fcoeConfigDTO = (FCoEBootConfigurationDTO) dto;
+			FCoEBootConfigurationCurrentSettingsDTO fcoeConfigDTO = (FCoEBootConfigurationCurrentSettingsDTO) dto;
 			FCoEBootConfiguration fcoeBootConfiguration = new FCoEBootConfiguration((FCoEBootConfiguration) configModel, this.listener);
 			Iterator<ConfigProperty> fcoeConfigIterator = fcoeBootConfiguration
 					.getProperties().iterator();

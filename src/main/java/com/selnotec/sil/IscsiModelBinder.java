@@ -340,7 +340,7 @@ public class IscsiModelBinder extends ModelBinder {
 		IscsiTargetDiscoveryDTO iscsiTargetDiscoveryDTO = (IscsiTargetDiscoveryDTO) config;
 
 		IscsiTargetPortalDTO[] iscsiTargetPortalsDTO = iscsiTargetDiscoveryDTO.getIscsiTargetPortalDTO();
-		List<TargetPortal> targetPortalsList = new ArrayList<>();
+		ArrayList<TargetPortal> targetPortalsList = new ArrayList<>();
 		if (iscsiTargetPortalsDTO != null && iscsiTargetPortalsDTO.length > 0) {
 			IscsiTargetPortalDTO iscsiTargetPortalDTO = null;
 			// The first portal of the old model serves as template for the new ones
@@ -357,7 +357,7 @@ public class IscsiModelBinder extends ModelBinder {
 		}
 
 		IscsiTargetDTO[] iscsiTargetsDTO = iscsiTargetDiscoveryDTO.getIscsiTargetDTO();
-		List<Target> listTarget = new ArrayList<Target>();
+		ArrayList<Target> listTarget = new ArrayList<Target>();
 		if (iscsiTargetsDTO != null && iscsiTargetsDTO.length > 0) {
 			IscsiTargetDTO iscsiTargetDTO = null;
 			Target targetOld = ((ISCSITargetDiscovery) modelOld).getTargetsList().get(0);
@@ -378,7 +378,7 @@ public class IscsiModelBinder extends ModelBinder {
 					target.setParent(iscsiPortInformation);
 				}
 
-				List<TargetLun> listTargetLun = new ArrayList<TargetLun>();
+				ArrayList<TargetLun> listTargetLun = new ArrayList<TargetLun>();
 				TargetLun targetLunOld = null;
 				if (targetOld.getTargetsLunsList() != null && !targetOld.getTargetsLunsList().isEmpty()) {
 					targetLunOld = targetOld.getTargetsLunsList().get(0);

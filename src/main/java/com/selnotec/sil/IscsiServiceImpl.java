@@ -379,12 +379,12 @@ public class IscsiServiceImpl extends ServiceImpl{
 		ConfigModel cnaAdapterInfoModel = (ConfigModel) metaConfigUtility.loadModelConfigType(false,"Model.xml","M_CNA",	language);
 		ModelCollection modelCollection = ModelCollection.getModelCollection();
 		TreeViewModel treeViewModel = (TreeViewModel) modelCollection.getConfgiModel("M_TREEVIEW","CONFIG_MODEL_SUBTYPE");
-		Vector<HostCNA> hostCNAVector= treeViewModel.getHostCNAInfo().getHostCNAList();
+		ArrayList<HostCNA> hostCNAVector= treeViewModel.getHostCNAInfo().getHostCNAList();
 
 		for (HostCNA hostCNA : hostCNAVector) {
 			if (hostCNA != null) {
 
-				Vector<CNAPort> cnaPortList=hostCNA.getCNAPortList();
+				ArrayList<CNAPort> cnaPortList=hostCNA.getCNAPortList();
 
 				for(CNAPort cnaPort : cnaPortList){
 					CNUAdapterDTO cnuAdapterDTO = new CNUAdapterDTO();

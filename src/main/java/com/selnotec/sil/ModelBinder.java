@@ -23,7 +23,7 @@ import com.selnotec.ial.DashboardTargetDTO;
 import com.selnotec.ial.FIPDTO;
 import com.selnotec.ial.MaintenanceDTO;
 import com.selnotec.ial.MultiFunctionConfigurationDTO;
-import com.selnotec.ial.ResCfgDTO;
+import com.selnotec.ial.SingleFunctionPortCfgDTO;
 import com.selnotec.ial.SingleFunctionCfgDTO;
 import com.selnotec.ial.TreeViewDTO;
 import com.peltara.framework.exception.DTOModelBindException;
@@ -280,13 +280,13 @@ public class ModelBinder {
 		{
 
 			SingleFunctionCfgDTO singleFunctionPortCfgDTO = multiFunctionConfigurationDTO.getSingleFunctionCfg();
-			ResCfgDTO[] singleFunctionPortCfgDTOList = singleFunctionPortCfgDTO.getSingleFunctionPortCfgDTOList();
+			SingleFunctionPortCfgDTO[] singleFunctionPortCfgDTOList = singleFunctionPortCfgDTO.getSingleFunctionPortCfgDTOList();
 			logger.log("[Sam Debug] ModelBinder.getMultiFunctionConfig()::: start bind SF singleFunctionCfgDTO = " + singleFunctionPortCfgDTO.toString());
 			
 
 			for(int i=0 ; i < singleFunctionPortCfgDTOList.length ; i++)
 			{
-				ResCfgDTO dto = singleFunctionPortCfgDTOList[i];
+				SingleFunctionPortCfgDTO dto = singleFunctionPortCfgDTOList[i];
 
 				if( dto != null )
 				{

@@ -29,7 +29,7 @@ import com.selnotec.ial.FCoEPortInformationDTO;
 import com.selnotec.ial.MonitoringDTO;
 import com.selnotec.ial.MultiFunctionConfigurationDTO;
 import com.selnotec.ial.PortWWNDTO;
-import com.selnotec.ial.ResCfgDTO;
+import com.selnotec.ial.SingleFunctionPortCfgDTO;
 import com.selnotec.ial.SingleFunctionCfgDTO;
 import com.selnotec.ial.TreeViewDTO;
 import com.selnotec.sil.api.ServiceAPI;
@@ -462,7 +462,7 @@ public class ServiceImpl extends ServiceAPI {
 				.getPortInitiatorList(treeViewModel);
 
 		SingleFunctionCfgDTO singleFunctionCfgDTO = new SingleFunctionCfgDTO();
-		ResCfgDTO[] summaryCfgDTOList = new ResCfgDTO[2]; // max 2 ports
+		SingleFunctionPortCfgDTO[] summaryCfgDTOList = new SingleFunctionPortCfgDTO[2]; // max 2 ports
 		String mode = getAdapterMode(type, addressList);
 
 		for (int i = 0; i < addressList.size(); i++) {
@@ -489,13 +489,13 @@ public class ServiceImpl extends ServiceAPI {
 						String portInfo[] = portInitiator.getPortName().split(
 								" ");
 						if (portInitiator.getType() == 2) {
-							ResCfgDTO resCfgDTO = new ResCfgDTO();
+							SingleFunctionPortCfgDTO resCfgDTO = new SingleFunctionPortCfgDTO();
 							resCfgDTO.setStorage_enum("iSCSI");
 							summaryCfgDTOList[Integer.valueOf(portInfo[1]) - 1] = resCfgDTO;
 
 						} else if (portInitiator.getType() == 1) {
 
-							ResCfgDTO resCfgDTO = new ResCfgDTO();
+							SingleFunctionPortCfgDTO resCfgDTO = new SingleFunctionPortCfgDTO();
 							resCfgDTO.setStorage_enum("FCoE");
 							summaryCfgDTOList[Integer.valueOf(portInfo[1]) - 1] = resCfgDTO;
 						} else if (portInitiator.getType() == 0) {
@@ -503,7 +503,7 @@ public class ServiceImpl extends ServiceAPI {
 							// Set Ethernet only if FCoE or iSCSI is not
 							// already set
 							if (summaryCfgDTOList[Integer.valueOf(portInfo[1]) - 1] == null) {
-								ResCfgDTO resCfgDTO = new ResCfgDTO();
+								SingleFunctionPortCfgDTO resCfgDTO = new SingleFunctionPortCfgDTO();
 								resCfgDTO.setStorage_enum("Ethernet");
 								summaryCfgDTOList[Integer.valueOf(portInfo[1]) - 1] = resCfgDTO;
 							}

@@ -129,6 +129,7 @@ public abstract class ConfigModel extends DomainConfigModel {
 		return toStringMethod.toString();
 	}
 
+	@javax.xml.bind.annotation.XmlTransient
 	public ConfigModel getParent() {
 		return parent;
 	}

@@ -46,7 +46,7 @@ public class EncryptionUtility {
 		byte [] inputBytes = sourceText.getBytes();
 		byte[] encryptedData = cipher.doFinal(enforcePadding(
 				((inputPaddingCount - inputBytes.length % inputPaddingCount) % inputPaddingCount), inputBytes));
-		return new String(encryptedData);
+		return java.util.Base64.getEncoder().encodeToString(encryptedData);
 	}
 
 	public static SecretKey generateEncryptionKey()
@@ -73,7 +73,7 @@ public class EncryptionUtility {
 			BadPaddingException {
 		Cipher cipher = Cipher.getInstance(algorithm);
 		cipher.init(Cipher.DECRYPT_MODE, key);
-		byte[] decryptedData = cipher.doFinal(source.getBytes());
+		byte[] decryptedData = cipher.doFinal(java.util.Base64.getDecoder().decode(source));
 		return new String(decryptedData);
 	}
 	
@@ -85,7 +85,7 @@ public class EncryptionUtility {
 				String encryptionValue=null;
 					
 				try {
-					secretKey = generateEncryptionKey();
+					secretKey = secretKey == null ? generateEncryptionKey() : secretKey;
 					encryptionValue = getEncryptedText(property.getValue(), secretKey);
 				} catch (NoSuchAlgorithmException e) {
 					e.printStackTrace();

@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 public class Settings {
 	private static Settings settings=null;
 	private ConfigLocale configLocale=null;
-	private String configInitiatorAlias=null;
+	private String configInitiatorAlias="";
 	
 	public static Settings getSettings(){
 		if(settings==null){

@@ -240,7 +240,7 @@ public class IscsiLoginOptionsController extends LayoutEventController implement
 			((ISCSILoginOptionsView) layoutView).setModel(model);
 
 			NavigationContext context = new NavigationContext();
-			context.setConfigSubType("M_TREEVIEW");
+			context.setConfigType("M_TREEVIEW");
 			context.setConfigSubType("CONFIG_MODEL_SUBTYPE");
 			// FindModel is used from the config Utility.
 			ConfigUtility configUtility = new ConfigUtility();

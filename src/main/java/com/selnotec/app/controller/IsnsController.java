@@ -82,7 +82,7 @@ public class IsnsController extends LayoutEventController implements ServiceCall
 				IsnsDialogView view = new IsnsDialogView(((IscsiIsnsView) this.layoutView).getModel(), ((GridPane) ((IscsiIsnsView) this.layoutView).getView()));
 				break;
 			case "btnOk":
-				GridPane ipAddressDialog = ((IsnsDialogView) this.layoutView).getIsnsDialog();
+				GridPane ipAddressDialog = (GridPane) ((IsnsDialogView) this.layoutView).getIsnsDialog();
 				Node ipAddress = ipAddressDialog.lookup("#ipAddressValue");
 				IscsiIsnsDTO iscsiIsnsDTO = new IscsiIsnsDTO();
 				iscsiIsnsDTO.setIPAddress(((TextField) ipAddress).getText());

@@ -32,7 +32,6 @@ public class DonutChart extends Control {
 		chartPane.setPrefColumns(1);
 		this.pieData = pieData;
 		this.skin = skin;
-		setSkin(skin);
 		buildDonutChart();
 	}
 

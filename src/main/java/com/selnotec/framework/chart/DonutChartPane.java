@@ -2,7 +2,6 @@ package com.selnotec.framework.chart;
 
 import com.selnotec.framework.constant.ChartConstants;
 import com.selnotec.framework.skin.DonutChartSkin;
-import com.sun.javafx.scene.control.behavior.BehaviorBase;
 
 import javafx.collections.ObservableList;
 import javafx.geometry.Insets;
@@ -24,7 +23,6 @@ public class DonutChartPane extends Control {
 	private String titleString = null;
 	private BorderPane borderPane = new BorderPane();
 
-	private BehaviorBase behavior = new BehaviorBase(this);
 	private double legendHeight = ChartConstants.MIN_CHART_SIZE;
 	private double legendWidth = ChartConstants.MIN_CHART_SIZE;
 	private double chartSize = ChartConstants.MIN_CHART_SIZE;
@@ -40,7 +38,7 @@ public class DonutChartPane extends Control {
 	public DonutChartPane(ObservableList<PieChart.Data> pieData, String title,
 			String styleSheetPath, String zeroData) {
 
-		skin = new DonutChartSkin(pieData, title, styleSheetPath, this, behavior);
+		skin = new DonutChartSkin(pieData, title, styleSheetPath, this);
 		setSkin(skin);
 		chart = new DonutChart(pieData, skin);
 		legend = new DonutLegend(pieData, skin);

@@ -30,7 +30,6 @@ public class DonutLegend extends Control {
 
 		this.pieData = pieData; 
 		this.skin = skin;
-		setSkin(skin);
 	}
 
 	public void setData(ObservableList<PieChart.Data> pieData) {

@@ -24,6 +24,7 @@ public class ConfigExporter {
 	private static String installDir = System.getProperty("user.dir");
 	private static ConfigLogger logger = ConfigLogger.getConfigLogger();
 	private static String defaultName=installDir+"/config/"+"Config_"+getDate()+".xml";
+	private static SecretKey secretKey = null;
 	
 	public static void write(PseudoModelCollection pseudoModelCollection,String fileName) {
 		if(fileName == null)
@@ -41,11 +42,12 @@ public class ConfigExporter {
 	}
 	
 	private static void encryptLoginOptionsBeforeExport(PseudoModelCollection pseudoModelCollection) {
+		secretKey = null;
 		Iterator<ConfigModel> configModelIterator = pseudoModelCollection.getModelList().iterator();
 		while(configModelIterator.hasNext()) {
 			ConfigModel model = configModelIterator.next();
 			if("M_iSCSI_LOGIN_OPTIONS".equals(model.getConfigType())) {
-				EncryptionUtility.encryptLoginOptions(model);
+				secretKey = EncryptionUtility.encryptLoginOptions(model);
 				return;
 			}
 		}
@@ -54,6 +56,10 @@ public class ConfigExporter {
 	private static String getDate() {
 		Calendar calendar = Calendar.getInstance();
 		return new SimpleDateFormat("yyMMddHHmm").format(calendar.getTime());
+	}
+
+	public static SecretKey getSecretKey() {
+		return secretKey;
 	}
 
 	public static void writeKey(SecretKey secretKey,String fileName) throws IOException{

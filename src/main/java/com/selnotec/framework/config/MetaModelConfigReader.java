@@ -220,7 +220,7 @@ public class MetaModelConfigReader extends ConfigReader
 				configModel = new EthernetPortInfo(listener);				
 			}
 			
-			if(configModel != null) {
+			if(configModel != null && attributes.getValue("configSubType") != null) {
 				String configSubType = attributes.getValue("configSubType");				
 				((ConfigModel) configModel).setConfigSubType(configSubType);				
 			}
@@ -395,6 +395,7 @@ public class MetaModelConfigReader extends ConfigReader
 		super.endElement(uri, localName, qName);
 		if(qName.equalsIgnoreCase("Model")){		
 			addContextConfig(configModel);
+			treeViewReader = null;
 		}
 		else if (qName.equals("CurrentMappings")) {
 			if(tmcReader != null)

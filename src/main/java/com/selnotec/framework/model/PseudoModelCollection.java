@@ -19,6 +19,7 @@ import com.peltara.framework.model.ModelCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
@@ -28,6 +29,8 @@ public class PseudoModelCollection extends ModelCollection {
 	private static ConfigChangeProxyListener listener = ConfigChangeProxyListener.getConfigChangeProxyListener();
 	@XmlElement(name = "Model")
 	protected static ArrayList<ConfigModel> modelColl = null;
+	@XmlAttribute(name = "language")
+	private String language = "English";
 
 	public PseudoModelCollection() {
 

@@ -159,7 +159,7 @@ public class CNUMonitoringService extends TimerTask {
 	
 
 	public void updateNetworkInfoView(String PortWWN,PortWWNDTO wwndto){
-		ConfigModel model = ModelCollection.getModelCollection().getConfgiModel("M_ISCSI_PORTINFORMATION", PortWWN);
+		ConfigModel model = ModelCollection.getModelCollection().getConfgiModel("M_ISCSI_NETWORK_INFO", PortWWN);
 		if(model!=null){
 			ISCSINetworkInfo iscsiNetworkInfoModel = (ISCSINetworkInfo)model;
 			ArrayList<ConfigProperty> propertyList = iscsiNetworkInfoModel.getProperties();
@@ -174,7 +174,7 @@ public class CNUMonitoringService extends TimerTask {
 		
 	}
 	public void updatePortInfoModel(String PortWWN,PortWWNDTO wwndto){
-		ConfigModel model = ModelCollection.getModelCollection().getConfgiModel("M_ISCSI_PHYSICAL_PORT", PortWWN);
+		ConfigModel model = ModelCollection.getModelCollection().getConfgiModel("M_ISCSI_PORTINFORMATION", PortWWN);
 		if(model!=null){
 			ISCSIPortInfo iscsiPortInfoModel = (ISCSIPortInfo)model;
 			ArrayList<ConfigProperty> propertyList = iscsiPortInfoModel.getProperties();
@@ -195,7 +195,7 @@ public class CNUMonitoringService extends TimerTask {
 			FCoENetworkInfo fcoeNetworkInfoModel = (FCoENetworkInfo)model;
 			ArrayList<ConfigProperty> propertyList = fcoeNetworkInfoModel.getProperties();
 			for(ConfigProperty fcoeNetworkP:propertyList){
-				if(fcoeNetworkP.getId().equalsIgnoreCase("LinkState")){
+				if(fcoeNetworkP.getId().equalsIgnoreCase("LinkStatus")){
 					fcoeNetworkP.setValue(wwndto.getState());
 				}
 			}

@@ -1,6 +1,6 @@
 package com.selnotec.framework.skin;
 
-import com.sun.javafx.scene.control.skin.ComboBoxListViewSkin;
+import javafx.scene.control.skin.ComboBoxListViewSkin;
 
 import javafx.scene.control.ComboBox;
 import javafx.scene.effect.BlurType;

@@ -1,6 +1,6 @@
 package com.selnotec.framework.skin;
 
-import com.sun.javafx.scene.control.skin.ContextMenuSkin;
+import javafx.scene.control.skin.ContextMenuSkin;
 
 import javafx.scene.control.ContextMenu;
 import javafx.scene.effect.DropShadow;

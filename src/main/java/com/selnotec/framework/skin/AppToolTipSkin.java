@@ -1,6 +1,6 @@
 package com.selnotec.framework.skin;
 
-import com.sun.javafx.scene.control.skin.TooltipSkin;
+import javafx.scene.control.skin.TooltipSkin;
 
 import javafx.scene.control.Tooltip;
 import javafx.scene.effect.DropShadow;

@@ -3,8 +3,6 @@ package com.selnotec.framework.skin;
 import com.selnotec.framework.constant.ChartConstants;
 import com.selnotec.framework.utility.Internationalization;
 import com.peltara.framework.view.ApplicationContext;
-import com.sun.javafx.scene.control.behavior.BehaviorBase;
-import com.sun.javafx.scene.control.skin.SkinBase;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -16,8 +14,9 @@ import javafx.collections.ObservableList;
 import javafx.collections.ObservableMap;
 import javafx.scene.chart.PieChart;
 import javafx.scene.control.Control;
+import javafx.scene.control.SkinBase;
 
-public class DonutChartSkin extends SkinBase {
+public class DonutChartSkin extends SkinBase<Control> {
 
 	private ObservableList<PieChart.Data> pieData = null;
 
@@ -25,10 +24,9 @@ public class DonutChartSkin extends SkinBase {
 			.observableHashMap();
 
 	public DonutChartSkin(final ObservableList<PieChart.Data> donutChartData,
-			String eventType, String chartType, Control control,
-			BehaviorBase<?> behavior) {
+			String eventType, String chartType, Control control) {
 
-		super(control, behavior);
+		super(control);
 		this.pieData = donutChartData;
 		loadStyles(eventType, chartType);
 

@@ -59,6 +59,8 @@ public class NavigationItemCell extends TreeCell<NavigationItemContent> {
                 }
                 setGraphic(item);
             }
+        } else {
+            setGraphic(null);
         }
     }
 

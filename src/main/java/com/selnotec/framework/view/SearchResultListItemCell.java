@@ -56,7 +56,7 @@ public class SearchResultListItemCell extends ListCell<ConfigModel> {
             if (item instanceof Target) {
                 searchResultDesc = "iSCSI Target: ";
                 identifier = ((Target)item).getIscsiNameValue().getValue();
-                ISCSINetworkInfo parent = (ISCSINetworkInfo) ((Target)item).getParent();
+                ConfigModel parent = ((Target)item).getParent();
                 if (parent != null) {
                     parentIdentifier = parent.getConfigSubType();;
                 }
@@ -82,7 +82,7 @@ public class SearchResultListItemCell extends ListCell<ConfigModel> {
                 identifier = ((TargetLun)item).getLunName().getValue();
                 Target pTarget = (Target) ((TargetLun)item).getParent();
                 if (pTarget != null) {
-                    ISCSINetworkInfo parent = (ISCSINetworkInfo) pTarget.getParent();
+                    ConfigModel parent = pTarget.getParent();
                     if (parent != null) {
                         parentIdentifier = parent.getConfigSubType();
                     }

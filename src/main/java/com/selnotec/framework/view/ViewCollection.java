@@ -25,7 +25,6 @@ import com.selnotec.app.view.fcoe.NavigationViewFCOE;
 import com.selnotec.app.view.fcoe.TargetMappingFCoEView;
 import com.selnotec.app.view.iscsi.ISCSILoginOptionsView;
 import com.selnotec.app.view.iscsi.ISCSINetworkInfoView;
-import com.selnotec.app.view.iscsi.ISCSIPortInfoView;
 import com.selnotec.app.view.iscsi.ISCSIStatisticsView;
 import com.selnotec.app.view.iscsi.ISCSITargetView;
 import com.selnotec.app.view.iscsi.IscsiBootConfigView;
@@ -33,6 +32,7 @@ import com.selnotec.app.view.iscsi.IscsiBootSessionView;
 import com.selnotec.app.view.iscsi.IscsiIsnsView;
 import com.selnotec.app.view.iscsi.LunView;
 import com.selnotec.app.view.iscsi.NavigationViewISCSI;
+import com.selnotec.app.view.iscsi.PhysicalPortView;
 import com.selnotec.app.view.iscsi.TargetSessionView;
 import com.selnotec.app.view.iscsi.TargetView;
 import com.selnotec.framework.constant.CNUStringConstants;
@@ -403,7 +403,7 @@ public class ViewCollection extends ComponentCollection
 		
 	private LayoutView getISCSIPortInformation(ConfigModel model)
 	{
-		return new ISCSIPortInfoView(model);
+		return new PhysicalPortView(model);
 	}
 
 	private static LayoutView getFCOENetworkInfo(ConfigModel model) 
@@ -450,7 +450,7 @@ public class ViewCollection extends ComponentCollection
 	
 	private LayoutView getPhysicalPort(ConfigModel configModel)
 	{
-		return new ISCSIPortInfoView(configModel);
+		return new PhysicalPortView(configModel);
 	}
 		
 	private LayoutView getFCOEPhysicalPort(ConfigModel configModel)

@@ -7,7 +7,7 @@ import com.selnotec.app.model.iscsi.ISCSINetworkInfo;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.ISCSITargetSession;
 import com.selnotec.app.model.iscsi.IscsiBootSession;
-import com.selnotec.app.model.nic.EthernetNetworkInfo;
+import com.selnotec.app.model.ethernet.EthernetNetworkInfo;
 import com.selnotec.framework.listener.ConfigChangeProxyListener;
 import com.selnotec.framework.utility.ModelCollectionUtility;
 import com.selnotec.framework.utility.OSUtility;

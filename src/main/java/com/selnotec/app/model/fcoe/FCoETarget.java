@@ -3,7 +3,7 @@ package com.selnotec.app.model.fcoe;
 import com.peltara.framework.model.ConfigModel;
 import com.peltara.framework.model.ConfigProperty;
 
-import java.util.Map;
+import java.util.ArrayList;
 import java.util.Observer;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -23,7 +23,7 @@ public class FCoETarget extends ConfigModel {
 	 */
 	public FCoETarget(FCoETarget defaultNetworkAdaptor, Observer observer) {	
 		super(observer);
-		Map<String, ConfigProperty> defNAConfigPropertyClone = modelUtility.getPropertyClone(defaultNetworkAdaptor.getProperties(),observer);
+		ArrayList<ConfigProperty> defNAConfigPropertyClone = modelUtility.getPropertyClone(defaultNetworkAdaptor.getProperties(),observer);
 		super.setProperties(defNAConfigPropertyClone);
 	}
 

@@ -3,7 +3,7 @@ package com.selnotec.app.model.fcoe;
 import com.peltara.framework.model.ConfigModel;
 import com.peltara.framework.model.ConfigProperty;
 
-import java.util.Map;
+import java.util.ArrayList;
 import java.util.Observer;
 
 import javax.xml.bind.annotation.XmlAttribute;
@@ -15,7 +15,7 @@ public class FcoePortInformation extends ConfigModel{
 	
 	public FcoePortInformation(FcoePortInformation fcoePortInfo, Observer obs) {
 		super(obs);
-		Map<String, ConfigProperty> fcoePortInfoPropClone = modelUtility.getPropertyClone(fcoePortInfo.getProperties(),obs);
+		ArrayList<ConfigProperty> fcoePortInfoPropClone = modelUtility.getPropertyClone(fcoePortInfo.getProperties(),obs);
 		super.setProperties(fcoePortInfoPropClone);
 	}
 

@@ -3,7 +3,7 @@ package com.selnotec.app.model.fcoe;
 import com.peltara.framework.model.ConfigModel;
 import com.peltara.framework.model.ConfigProperty;
 
-import java.util.Map;
+import java.util.ArrayList;
 import java.util.Observer;
 
 import javax.xml.bind.annotation.XmlAttribute;
@@ -19,7 +19,7 @@ public class Statistics extends ConfigModel{
 	
 	public Statistics(Statistics statistics, Observer obs) {
 		super(obs);
-		Map<String, ConfigProperty> statisticsPropClone = modelUtility.getPropertyClone(statistics.getProperties(),obs);
+		ArrayList<ConfigProperty> statisticsPropClone = modelUtility.getPropertyClone(statistics.getProperties(),obs);
 		super.setProperties(statisticsPropClone);
 	}
 

@@ -38,7 +38,7 @@ public class TargetMapping extends ConfigModel {
 	 */
 	public TargetMapping(TargetMapping targetMapping, Observer observer) {
 		super(observer);
-		Map<String, ConfigProperty> targetMappingPropClone = modelUtility.getPropertyClone(targetMapping.getProperties(),observer);
+		ArrayList<ConfigProperty> targetMappingPropClone = modelUtility.getPropertyClone(targetMapping.getProperties(),observer);
 		super.setProperties(targetMappingPropClone);
 	}
 	

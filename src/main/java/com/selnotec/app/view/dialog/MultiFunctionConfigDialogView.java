@@ -13,7 +13,7 @@ import com.selnotec.framework.view.DragAndDropView;
 import com.selnotec.ial.BcmNicPartCfgDTO;
 import com.selnotec.ial.BcmNicPartFuncCfgDTO;
 import com.selnotec.ial.BcmNicPartPortCfgDTO;
-import com.selnotec.ial.ResCfgDTO;
+import com.selnotec.ial.SingleFunctionPortCfgDTO;
 import com.selnotec.ial.SingleFunctionCfgDTO;
 import com.peltara.framework.model.ConfigModel;
 import com.peltara.framework.model.ConfigProperty;
@@ -583,15 +583,16 @@ public class MultiFunctionConfigDialogView extends LayoutView{
     
     public SingleFunctionCfgDTO getSFSettingModel() {
         SingleFunctionCfgDTO singleFunctionCfgDTO = new SingleFunctionCfgDTO();
-        ResCfgDTO singleFunctionPortCfgDTOList[] = new ResCfgDTO[numberOfPorts];
+        SingleFunctionPortCfgDTO singleFunctionPortCfgDTOList[] = new SingleFunctionPortCfgDTO[numberOfPorts];
         
         for(int i = 0 ; i < numberOfPorts; i++ ) {
 
-            ResCfgDTO resCfgDTO = new ResCfgDTO();
+            SingleFunctionPortCfgDTO resCfgDTO = new SingleFunctionPortCfgDTO();
             Node sfPortPane = (Node)sfSettingPane;
             ComboBox nparPersonalityComboBox      = (ComboBox)sfPortPane.lookup("#sfPortPersonality" + i);
             String personalityValue = (String) nparPersonalityComboBox.getValue();
             resCfgDTO.setStorage_enum(personalityValue);
+            resCfgDTO.setId(((SingleFunctionPortCfg) model.getSingleFunctionCfg().getSingleFunctionPortCfgList().get(i)).getConfigSubType());
             
             singleFunctionPortCfgDTOList[i] = resCfgDTO;
         }

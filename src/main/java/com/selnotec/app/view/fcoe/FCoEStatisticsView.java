@@ -214,6 +214,11 @@ public class FCoEStatisticsView extends LayoutView
 	{
 		return model;
 	}
+
+	public StatisticsUpdateController getUpdateController()
+	{
+		return updateController;
+	}
 	
 	private Statistics removeProperty(Statistics statistics,String id)
 	{

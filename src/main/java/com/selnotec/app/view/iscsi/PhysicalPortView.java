@@ -1,7 +1,7 @@
 package com.selnotec.app.view.iscsi;
 
 import com.selnotec.app.model.DriverParameters;
-import com.selnotec.app.model.iscsi.PhysicalPort;
+import com.selnotec.app.model.iscsi.ISCSIPortInfo;
 import com.selnotec.framework.constant.CNUStringConstants;
 import com.selnotec.framework.utility.GUIUtility;
 import com.selnotec.framework.utility.Internationalization;
@@ -78,7 +78,7 @@ public class PhysicalPortView extends LayoutView {
 
     // Initialize port view
     this.model = model;
-    drvParmModel = ((PhysicalPort) model).getDriverParameter();
+    drvParmModel = ((ISCSIPortInfo) model).getDriverParameter();
 
     // Create GridPane and set properties
     physicalPortPane = new GridPane();
@@ -519,7 +519,7 @@ public class PhysicalPortView extends LayoutView {
 
   @Override
   public void refreshUI(ConfigModel model) {
-    this.model = (PhysicalPort) this.model;
+    this.model = (ISCSIPortInfo) this.model;
     buildDyanmicViews();
   }
 
