@@ -62,16 +62,6 @@ public class ModelCollection {
 		return model;
 	}
 	
-	public ArrayList<ConfigModel> getConfigModels(String configType,String configSubType) {
-		ArrayList<ConfigModel> models = new ArrayList<ConfigModel>();
-		for(ConfigModel m : modelCollection) {
-			if(Objects.equals(m.getConfigType(), configType) && Objects.equals(m.getConfigSubType(), configSubType)) {
-				models.add(m);
-			}
-		}
-		return models;
-	}
-	
 	@Override
 	public String toString() {
 		StringBuffer toStringMethod = new StringBuffer();

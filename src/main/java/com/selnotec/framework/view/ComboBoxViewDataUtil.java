@@ -1,5 +1,7 @@
 package com.selnotec.framework.view;
 
+import java.util.Objects;
+
 /**
  * <b>ComboBoxViewDataUtil</b> is an item of a combo box: an id and the text
  * shown for it.
@@ -27,5 +29,19 @@ public class ComboBoxViewDataUtil {
 	@Override
 	public String toString() {
 		return displayText;
+	}
+
+	/**
+	 * Items are the same when their ids are: a combo box given a new item with the id of one of its items
+	 * selects that item (ToolBarController resets the view type this way).
+	 */
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ComboBoxViewDataUtil && Objects.equals(id, ((ComboBoxViewDataUtil) other).id);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(id);
 	}
 }
