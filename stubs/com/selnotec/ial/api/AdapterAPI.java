@@ -1075,7 +1075,7 @@ public class AdapterAPI {
 			}
 			FCoETargetLunDTO[] result = new FCoETargetLunDTO[target.length - 1];
 			for (int lun = 0; lun < result.length; lun++) {
-				result[lun] = fill(new FCoETargetLunDTO(), "TargetPWWN", targetWWN, "LunName", String.valueOf(lun),
+				result[lun] = fill(new FCoETargetLunDTO(), "TargetPWWN", targetWWN, "LunName", "LUN " + lun,
 						"Manufacture", "SIMSTOR", "ProductId", "FC Virtual Disk", "Revision", "0100", "Capacity",
 						target[lun + 1], "BlockSize", "512", "SerialNumber",
 						targetWWN.replace(":", "").substring(8) + lun, "Status", "Attached", "FcpLun",

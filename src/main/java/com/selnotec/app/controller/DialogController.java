@@ -170,7 +170,7 @@ public class DialogController extends LayoutEventController {
 							"com.selnotec.app.controller.DialogController.validVlanPriorityInfo"));
 					bValidVlanPriority = false;
 				}
-				ModifyPortInfoDialogueView.setVlanIdValidity(bValidVlanPriority);
+				ModifyPortInfoDialogueView.setVlanPriorityValidity(bValidVlanPriority);
 				toggleOKBtn();
 				break;
 			case "PortalAddressValue":
@@ -297,7 +297,7 @@ public class DialogController extends LayoutEventController {
 					staticIpv6lable.setText(ipv6FormatText);
 					bValidIPv6Address = false;
 				}
-				ModifyPortInfoDialogueView.setPrefixLenValidity(bValidIPv6Address);
+				ModifyPortInfoDialogueView.setIPv6AddressValidity(bValidIPv6Address);
 				toggleOKBtn();
 				break;
 			case "gatewayIpv6Value":
@@ -322,7 +322,7 @@ public class DialogController extends LayoutEventController {
 					Ipv6GatewaylLbl.setText(gatewayFormatText);
 					bValidIPv6Gateway = false;
 				}
-				ModifyPortInfoDialogueView.setPrefixLenValidity(bValidIPv6Gateway);
+				ModifyPortInfoDialogueView.setIPv6GatewayValidity(bValidIPv6Gateway);
 				toggleOKBtn();
 				break;
 			case "MaxFrameSizeValue":

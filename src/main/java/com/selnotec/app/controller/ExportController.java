@@ -77,7 +77,7 @@ public class ExportController extends LayoutEventController {
 				ConfigExporter.writeKey(secretKey, getKeyFileName(fileName));
 			}
 			logger.log("ExportController: configuration exported to " + fileName);
-			view.getStatusLabel().setText(exportSuccess + " " + fileName);
+			view.getStatusText().setText(exportSuccess + " " + fileName);
 			view.getBtnExport().setDisable(true);
 			view.getBtnCancel().setText(CLOSE);
 		} catch (IOException e) {

@@ -123,7 +123,7 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 		String strErrorText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
 				"com.selnotec.app.controller.IscsiPingTestController.Ping_Failed");
 
-		statusLabel = (Text) ((AddTargetPortalDialogView) layoutView).getStatusPane().lookup("#statusLabel");
+		statusLabel = (Text) (layoutView instanceof AddTargetDialogView ? ((AddTargetDialogView) layoutView).getStatusPane() : ((AddTargetPortalDialogView) layoutView).getStatusPane()).lookup("#statusLabel");
 
 		if (serviceOperation.getOperationStatus() == "SUCCESS") {
 

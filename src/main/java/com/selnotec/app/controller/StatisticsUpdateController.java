@@ -81,15 +81,15 @@ public class StatisticsUpdateController implements ServiceCallback, Runnable {
 				logger.logException(e);
 			}
 			MessageDialog.showMessageDialog(Internationalization.getLocaleText(language,
-					reset ? "com.selnotec.app.controller.StatisticsUpdateController.resetSuccess"
-							: "com.selnotec.app.controller.StatisticsUpdateController.refreshSuccess"),
+					reset ? "com.selnotec.app.controller.EthernetStatisticsController.resetSuccess"
+							: "com.selnotec.app.controller.EthernetStatisticsController.refreshSuccess"),
 					Internationalization.getLocaleText(language, "com.selnotec.framework.view.CNUTabPane.statistics"));
 		} else {
 			String message = uiServiceAPI.getErrorMsg();
 			if (message == null || message.isEmpty()) {
 				message = Internationalization.getLocaleText(language,
-						reset ? "com.selnotec.app.controller.StatisticsUpdateController.resetFailed"
-								: "com.selnotec.app.controller.StatisticsUpdateController.refreshFailed");
+						reset ? "com.selnotec.app.controller.EthernetStatisticsController.resetFailed"
+								: "com.selnotec.app.controller.EthernetStatisticsController.refreshFailed");
 			}
 			MessageDialog.showMessageDialog(message, Internationalization.getLocaleText(language,
 					"com.selnotec.app.controller.IscsiLoginOptionsController.error"));

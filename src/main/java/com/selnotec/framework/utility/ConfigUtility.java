@@ -6,6 +6,7 @@ import com.selnotec.app.model.fcoe.TargetMapping;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
 import com.selnotec.app.model.iscsi.TargetLun;
+import com.selnotec.uil.UIServiceImpl;
 import com.peltara.framework.controller.ConfigIdentifier;
 import com.peltara.framework.controller.NavigationContext;
 import com.peltara.framework.exception.ModelException;
@@ -30,7 +31,10 @@ import java.util.ArrayList;
  * identifier, in the target mapping model of the port;</li>
  * <li>M_FCOE_CURRENT_MAPPING_TARGET_LUNS: the LUN whose name is the identifier,
  * in the targets of the port named by the config sub type ("port|WWPN") or
- * the config identifier, or in any target of the port when none is named.</li>
+ * the config identifier, or in any target of the port when none is named;</li>
+ * <li>M_iSCSI_TARGET_SESSION: the session of the target, read from the library:
+ * the target and session the config identifier names, else session 0 of the
+ * target the identifier names.</li>
  * </ul>
  */
 public class ConfigUtility extends ConfigurationUtility {
@@ -69,6 +73,10 @@ public class ConfigUtility extends ConfigurationUtility {
 			}
 			TargetMapping targetMapping = (TargetMapping) lookupModel("M_TARGETMAPPING", portName);
 			model = lookupFCoELun(targetMapping.getCurrentMappingsList(), identifier, targetWWPN, configIdentifier);
+		} else if ("M_iSCSI_TARGET_SESSION".equals(configType)) {
+			// the session is read from the library: the session the config identifier names, else the first one
+			model = configIdentifier != null ? new UIServiceImpl().getTargetSession(navigationCtx)
+					: new UIServiceImpl().getTargetSession(configSubType, identifier, 0);
 		} else {
 			model = lookupModel(configType, configSubType);
 		}

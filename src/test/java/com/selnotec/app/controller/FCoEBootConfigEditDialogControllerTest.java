@@ -18,7 +18,7 @@ import org.junit.Test;
 
 /**
  * The FCoE boot configuration edit dialog, opened from the boot configuration tab, saves the boot settings and a
- * boot device in the adapter; the reloaded tab shows them.
+ * boot device in the adapter; the reloaded tab shows them, and the dialog opened again shows the saved boot device.
  */
 public class FCoEBootConfigEditDialogControllerTest {
 
@@ -56,5 +56,12 @@ public class FCoEBootConfigEditDialogControllerTest {
 		assertEquals(TARGET, reloaded.getTargetDetails()[0].getPortWWN());
 		assertTrue(lun.endsWith(reloaded.getTargetDetails()[0].getBootLun()));
 		assertEquals("Enabled", reloaded.getTargetDetails()[0].getStatus());
+
+		// opened again, the dialog shows the saved boot device
+		FxTestSupport.runFx(() -> ((Button) dialog.lookup("#btnCancel")).fire());
+		TabTestSupport.chooseAction(view.getActionPane(), edit);
+		Parent reopened = TabTestSupport.window(TabTestSupport.text(edit));
+		assertEquals(TARGET, FxTestSupport.onFx(() -> ((ComboBox<String>) reopened.lookup("#targetListCombo")).getValue()));
+		assertEquals(lun, FxTestSupport.onFx(() -> ((ComboBox<String>) reopened.lookup("#LUNListCombo")).getValue()));
 	}
 }

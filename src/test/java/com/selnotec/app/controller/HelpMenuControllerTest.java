@@ -29,6 +29,7 @@ public class HelpMenuControllerTest {
 		DiscoverySupport.startUp();
 		Node help = FxTestSupport.onFx(() -> {
 			Node icon = new DialogStatusPaneView().getHelppane("iSNS", "isnsHelp", 450).lookup("#isnsHelp");
+			assertTrue("a mouse click picks the icon", icon.contains(8, 8));
 			Event.fireEvent(icon, click());
 			return helpWindow();
 		});

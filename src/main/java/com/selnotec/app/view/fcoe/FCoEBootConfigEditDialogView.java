@@ -429,7 +429,7 @@ public class FCoEBootConfigEditDialogView extends LayoutView {
         verticalPane.setPadding(new Insets(15, 2, 2, 2));
         pfcPane.getStyleClass().add("com_selnotec_framework_constant_CSS_STYLE_GRID");
 
-        HBox mainBox = new HBox();
+        VBox mainBox = new VBox();
         mainBox.setStyle("-fx-border-color:white;-fx-border-width:0.166667em;-fx-border-radius: 5;-fx-background-radius: 5;");
         mainBox.setSpacing(4);
 
