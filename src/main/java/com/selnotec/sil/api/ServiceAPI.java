@@ -310,8 +310,6 @@ public class ServiceAPI implements CNUService {
 		serviceAPI=fCoEServiceImpl;
 		try {
 			fcoeDcbInformation = (FCoEDCBInformation) fCoEServiceImpl.buildDCBInformationModel(portName);
-			if(fcoeDcbInformation != null) 
-				ModelCollection.getModelCollection().addToModelCollection(fcoeDcbInformation);
 		}catch(ModelException me){
 			logger.logException(me);
 		}catch (DTOModelBindException e) {

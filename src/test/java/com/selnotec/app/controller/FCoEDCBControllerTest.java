@@ -24,7 +24,8 @@ import org.junit.Test;
 
 /**
  * "Edit DCB Config" on the DCB tab opens the set-DCB dialog; its OK sets the PFC priorities in the adapter and the
- * tab shows them. On the adapters with limited DCB features the dialog lets at most two priorities have PFC.
+ * tab shows them, also when it is opened again after a second set. On the adapters with limited DCB features the
+ * dialog lets at most two priorities have PFC.
  */
 public class FCoEDCBControllerTest {
 
@@ -38,18 +39,14 @@ public class FCoEDCBControllerTest {
 
 	@Test
 	public void newPFCPrioritiesAreSetAndShown() throws Exception {
-		DCBInformationView view = (DCBInformationView) TabTestSupport.openView("V_DCB_INFO", "M_DCB_INFO", FCOE);
-		Parent dialog = openDialog(view);
-		List<RadioButton> pfc = pfcRadioButtons(dialog);
-		FxTestSupport.runFx(() -> {
-			pfc.get(2 * 4).fire();
-			((Button) dialog.lookup("#btnOk")).fire();
-		});
-
-		String success = TabTestSupport.text("com.selnotec.app.controller.FCoESetDCBViewDialogController.dcbSetSuccess");
-		assertTrue(FxTestSupport.waitFor(() -> success.equals(TabTestSupport.status(dialog).getText()), 30));
+		DCBInformationView view = setPFC(4);
 		assertEquals("3 4", ((FCoEDCBInformation) view.getModel()).getFcoeLocalDCBInformation().getFcoePFCInfo()
 				.getPFCEnabledOnPriorities().getValue());
+
+		setPFC(5);
+		FCoEDCBInformation reopened = (FCoEDCBInformation) TabTestSupport.model("M_DCB_INFO", FCOE);
+		assertEquals("3 4 5", reopened.getFcoeLocalDCBInformation().getFcoePFCInfo().getPFCEnabledOnPriorities()
+				.getValue());
 	}
 
 	@Test
@@ -69,6 +66,20 @@ public class FCoEDCBControllerTest {
 		} finally {
 			LayoutView.hmMACAdapterPair.put(OTHER_FCOE, adapter);
 		}
+	}
+
+	/** Opens the DCB tab and its dialog, enables PFC on the priority and sets it. */
+	private static DCBInformationView setPFC(int priority) throws Exception {
+		DCBInformationView view = (DCBInformationView) TabTestSupport.openView("V_DCB_INFO", "M_DCB_INFO", FCOE);
+		Parent dialog = openDialog(view);
+		List<RadioButton> pfc = pfcRadioButtons(dialog);
+		FxTestSupport.runFx(() -> {
+			pfc.get(2 * priority).fire();
+			((Button) dialog.lookup("#btnOk")).fire();
+		});
+		String success = TabTestSupport.text("com.selnotec.app.controller.FCoESetDCBViewDialogController.dcbSetSuccess");
+		assertTrue(FxTestSupport.waitFor(() -> success.equals(TabTestSupport.status(dialog).getText()), 30));
+		return view;
 	}
 
 	private static Parent openDialog(DCBInformationView view) throws Exception {
