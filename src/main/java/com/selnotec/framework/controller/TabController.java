@@ -26,6 +26,7 @@ public class TabController implements ChangeListener<Tab> {
 				navigationContext.setViewType(tabId);
 				navigationContext.setConfigSubType(oldNavigationContext.getConfigSubType());
 				navigationContext.setIdentifier(oldNavigationContext.getIdentifier());
+				navigationContext.setConfigIdentifier(oldNavigationContext.getConfigIdentifier());
 				navigationContext.setConfigType(getConfigType(tabId));
 				CNUPresenter.getCNUPresenter().loadTabContent(false, navigationContext);
 			}

@@ -23,7 +23,8 @@ import java.util.ArrayList;
  * identifier of the context:
  * <ul>
  * <li>M_iSCSI_TARGET_DISCOVERY_TARGETS: the target whose iSCSI name is the
- * identifier, in the target discovery model of the port (config sub type);</li>
+ * identifier or one of the config identifier, in the target discovery model
+ * of the port (config sub type);</li>
  * <li>M_iSCSI_TARGET_DISCOVERY_TARGET_LUNS: the LUN whose name is the
  * identifier, in the targets of the port that the config identifier names, or
  * in any target of the port when it names none;</li>
@@ -56,7 +57,7 @@ public class ConfigUtility extends ConfigurationUtility {
 		if ("M_iSCSI_TARGET_DISCOVERY_TARGETS".equals(configType)) {
 			ISCSITargetDiscovery discovery = (ISCSITargetDiscovery) lookupModel("M_iSCSI_TARGET_DISCOVERY",
 					configSubType);
-			model = lookupTarget(discovery.getTargetsList(), identifier);
+			model = lookupTarget(discovery.getTargetsList(), identifier, configIdentifier);
 		} else if ("M_iSCSI_TARGET_DISCOVERY_TARGET_LUNS".equals(configType)) {
 			ISCSITargetDiscovery discovery = (ISCSITargetDiscovery) lookupModel("M_iSCSI_TARGET_DISCOVERY",
 					configSubType);
@@ -100,14 +101,14 @@ public class ConfigUtility extends ConfigurationUtility {
 	}
 
 	/**
-	 * @return the target with the iSCSI name, or null
+	 * @return the target with the iSCSI name or one of the config identifier,
+	 *         or null
 	 */
-	private Target lookupTarget(ArrayList<Target> targets, String iscsiName) {
+	private Target lookupTarget(ArrayList<Target> targets, String iscsiName, ConfigIdentifier configIdentifier) {
 		Target found = null;
 		if (targets != null) {
 			for (Target target : targets) {
-				if (target.getIscsiNameValue().getValue() != null
-						&& target.getIscsiNameValue().getValue().equals(iscsiName)) {
+				if (isNamed(target.getIscsiNameValue().getValue(), iscsiName, configIdentifier)) {
 					found = target;
 					break;
 				}

@@ -1,12 +1,14 @@
 package com.selnotec.app.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
 import com.selnotec.app.view.NavigationView;
 import com.selnotec.app.view.iscsi.TargetSessionView;
+import com.selnotec.app.view.iscsi.TargetView;
 import com.selnotec.framework.layout.Layout;
 import com.selnotec.framework.utility.GUIUtility;
 import com.selnotec.framework.view.CNUTabPane;
@@ -27,7 +29,8 @@ import org.junit.Test;
 
 /**
  * The Sessions tab of a connected target shows the details of the session chosen in its session box, logs out
- * one of two sessions at once and, after confirmation, the last one, which returns to the target discovery tab.
+ * one of two sessions at once, after which the target's tabs still show the target, and, after confirmation, the
+ * last one, which returns to the target discovery tab.
  */
 public class TargetSessionControllerTest {
 
@@ -58,6 +61,17 @@ public class TargetSessionControllerTest {
 		FxTestSupport.runFx(() -> click(sessionTab().lookup("#logoutButton")));
 		assertTrue(FxTestSupport.waitFor(() -> sessionView() != view && sessionBox() != null
 				&& sessionBox().getItems().size() == 1, 30));
+
+		LayoutView shownTarget = ViewCollection.getViewCollection().get("V_iSCSI_TARGET");
+		FxTestSupport.runFx(() -> {
+			CNUTabPane pane = ProgramSupport.tabPane("#tabPaneTarget");
+			pane.getSelectionModel().select(pane.getTab("V_iSCSI_TARGET"));
+			pane.getSelectionModel().select(pane.getTab("V_TARGET_SESSION"));
+		});
+		LayoutView targetView = ViewCollection.getViewCollection().get("V_iSCSI_TARGET");
+		assertNotSame(shownTarget, targetView);
+		assertEquals(T1, ((Target) ((TargetView) targetView).getModel()).getIscsiNameValue().getValue());
+		assertTrue(FxTestSupport.waitFor(() -> sessionTab().lookup("#logoutButton") != null, 30));
 
 		FxTestSupport.runFx(() -> click(sessionTab().lookup("#logoutButton")));
 		ProgramSupport.confirm();
