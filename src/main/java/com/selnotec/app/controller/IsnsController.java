@@ -1,15 +1,18 @@
 package com.selnotec.app.controller;
 
 import com.selnotec.app.model.iscsi.ISCSIISNS;
+import com.selnotec.app.model.iscsi.ISCSIISNSList;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.view.dialog.IsnsDialogView;
 import com.selnotec.app.view.iscsi.IscsiIsnsView;
 import com.selnotec.framework.listener.ConfigChangeProxyListener;
 import com.selnotec.framework.utility.Internationalization;
+import com.selnotec.framework.utility.ModelCollectionUtility;
 import com.selnotec.framework.view.CNUProgressDialog;
 import com.selnotec.framework.view.MessageDialog;
 import com.selnotec.ial.IscsiIsnsDTO;
 import com.selnotec.ial.api.AdapterAPIUtility;
+import com.selnotec.platform.CNUPresenter;
 import com.selnotec.platform.FlexConfigUtility;
 import com.selnotec.sil.CNUServiceOperation;
 import com.selnotec.sil.CNUServiceOperationListener;
@@ -140,6 +143,7 @@ public class IsnsController extends LayoutEventController implements ServiceCall
 			ISCSIISNS iscsiISNS = tableView.getSelectionModel().getSelectedItem();
 
 			tableView.getItems().remove(iscsiISNS);
+			new ModelCollectionUtility().removeIsnsEntry(((IscsiIsnsView) this.layoutView).getModel(), iscsiISNS);
 			String dueToString = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.app.controller.IsnsController.isnsRemoveStart");
 			String removedSuccessfully = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.app.controller.IsnsController.isnsRemoveEnd");
 			messageTitle=Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.app.controller.IsnsController.isnsRemoved");
@@ -204,6 +208,9 @@ public class IsnsController extends LayoutEventController implements ServiceCall
 
 			refreshTargets();
 			uiServiceAPI.refreshNavigationTree();
+			ISCSIISNSList isnsList = ((IsnsDialogView)(this.layoutView)).getOwnerModel();
+			new ModelCollectionUtility().addIsnsEntry(isnsList, addISNS(serviceRequest.getInput(), isnsList.getIsnsList().size() + 1));
+			CNUPresenter.getCNUPresenter().updateView("V_iSCSI_iSNS", isnsList.getConfigType(), isnsList.getConfigSubType());
 			String closeText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.app.controller.ExportController.close");
 			Text statusLabel = (Text)((IsnsDialogView)(this.layoutView)).getStatusPane().lookup("#statusLabel");
 			Button addIsnsOkButton = (Button)((IsnsDialogView)(this.layoutView)).getStatusPane().lookup("#btnOk");

@@ -80,12 +80,26 @@ public class ModelCollectionUtility
 	
 	public void removeIsnsEntry(ISCSIISNSList iSCSIISNSList , ISCSIISNS iSCSIISNS)
 	{
+		ISCSIISNSList actualIsnsModel = (ISCSIISNSList) modelCollection.getConfgiModel(iSCSIISNSList.getConfigType(), iSCSIISNSList.getConfigSubType());
 		
+		Iterator<ISCSIISNS> iterator = actualIsnsModel.getIsnsList().iterator();
+		
+		while(iterator.hasNext())
+		{
+			if(iterator.next().getIPAddress().getValue().equals(iSCSIISNS.getIPAddress().getValue()))
+			{
+				iterator.remove();
+				
+				break;
+			}
+		}
 	}
 	
 	public void addIsnsEntry(ISCSIISNSList iSCSIISNSList , ISCSIISNS iSCSIISNS)
 	{
+		ISCSIISNSList actualIsnsModel = (ISCSIISNSList) modelCollection.getConfgiModel(iSCSIISNSList.getConfigType(), iSCSIISNSList.getConfigSubType());
 		
+		actualIsnsModel.addISNS(iSCSIISNS);
 	}
 	
 	public FCoELun getFCoETargetLUN(TargetMapping targetMapping , String mapID, String targetLUN,String targetWWPN)

@@ -12,6 +12,9 @@ import com.selnotec.test.FxTestSupport;
 import com.selnotec.test.ProgramSupport;
 import com.selnotec.test.TabTestSupport;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javafx.event.Event;
 import javafx.scene.Node;
 import javafx.scene.Parent;
@@ -28,7 +31,8 @@ import org.junit.Test;
 
 /**
  * The iSNS tab of the host adds an iSNS server, whose targets the discovery of the iSCSI function then lists (an
- * address that is no IP address keeps OK disabled), and removes the selected server after confirmation.
+ * address that is no IP address keeps OK disabled), and removes the selected server after confirmation; the table,
+ * also when the tab is opened again, shows the change.
  */
 public class IsnsControllerTest {
 
@@ -50,6 +54,7 @@ public class IsnsControllerTest {
 		FxTestSupport.runFx(() -> click(dialog.lookup("#btnOk")));
 		String added = TabTestSupport.text("com.selnotec.app.controller.IsnsController.isnsSuccess");
 		assertTrue(FxTestSupport.waitFor(() -> added.equals(TabTestSupport.status(dialog).getText()), 30));
+		assertTrue(FxTestSupport.onFx(() -> addresses(view.getIsnsTable()).contains("127.0.10.6")));
 		boolean listed = false;
 		for (Target target : ((ISCSITargetDiscovery) TabTestSupport.model("M_iSCSI_TARGET_DISCOVERY",
 				"00:1B:21:AA:00:11")).getTargetsList()) {
@@ -69,7 +74,17 @@ public class IsnsControllerTest {
 		});
 		assertEquals("127.0.10.5", FxTestSupport.onFx(() -> table.getItems().get(0).getIPAddress().getValue()));
 		ProgramSupport.confirm();
-		assertTrue(FxTestSupport.waitFor(() -> table.getItems().isEmpty(), 30));
+		assertTrue(FxTestSupport.waitFor(() -> !addresses(table).contains("127.0.10.5"), 30));
+		IscsiIsnsView reopened = (IscsiIsnsView) TabTestSupport.openView("V_iSCSI_iSNS", "M_ISCSI_ISNS_LIST", "SIMHOST01");
+		assertFalse(FxTestSupport.onFx(() -> addresses(reopened.getIsnsTable()).contains("127.0.10.5")));
+	}
+
+	private static List<String> addresses(TableView<ISCSIISNS> table) {
+		List<String> addresses = new ArrayList<>();
+		for (ISCSIISNS isns : table.getItems()) {
+			addresses.add(isns.getIPAddress().getValue());
+		}
+		return addresses;
 	}
 
 	private static void type(Parent dialog, String value) {

@@ -129,7 +129,7 @@ public class IscsiIsnsView extends LayoutView {
 
 	@Override
 	public void refreshUI(ConfigModel configModel) {
-		
+		isnsTable.setItems(FXCollections.observableArrayList(((ISCSIISNSList) configModel).getIsnsList()));
 	}
 	
 	public ISCSIISNSList getModel() {
