@@ -120,7 +120,8 @@ public class FCoEBootConfigEditDialogController extends LayoutEventController im
 	 * Builds the boot configuration from the dialog: a copy of the current settings with the general settings and
 	 * the boot devices (target, LUN, enabled) of the dialog.
 	 *
-	 * @return the boot configuration to set, or null when a number field does not hold a number
+	 * @return the boot configuration to set, or null when a number field does not hold a number of the range its
+	 *         label names
 	 */
 	@SuppressWarnings("unchecked")
 	private FCoEBootConfigurationCurrentSettingsDTO buildDTOFromView() {
@@ -140,12 +141,9 @@ public class FCoEBootConfigEditDialogController extends LayoutEventController im
 				: oneTimeDisabled.equals(bootToFCoE) ? "One Time disabled" : "Disabled");
 		bootConfigDTO.setTargetAsFirstHDD(enabledString.equals(targetAsFirst) ? "Enabled" : "Disabled");
 		try {
-			bootConfigDTO.setLinkUpDelytime(Integer.parseInt(
-					((TextField) settingsNode.lookup("#linkUpDelayTime")).getText().trim()));
-			bootConfigDTO.setLUNBusyRetryCount(Integer.parseInt(
-					((TextField) settingsNode.lookup("#lunBusyRetryCount")).getText().trim()));
-			bootConfigDTO.setFabricDiscoveryRetry(Integer.parseInt(
-					((TextField) settingsNode.lookup("#fabricDiscoveryRetryCount")).getText().trim()));
+			bootConfigDTO.setLinkUpDelytime(parseNumber(settingsNode, "#linkUpDelayTime", 255));
+			bootConfigDTO.setLUNBusyRetryCount(parseNumber(settingsNode, "#lunBusyRetryCount", 60));
+			bootConfigDTO.setFabricDiscoveryRetry(parseNumber(settingsNode, "#fabricDiscoveryRetryCount", 8));
 		} catch (NumberFormatException e) {
 			showStatus(Internationalization.getLocaleText(language,
 					"com.selnotec.app.controller.FCoEBootConfigEditDialogController.bootSetFailed"), Color.RED);
@@ -171,6 +169,23 @@ public class FCoEBootConfigEditDialogController extends LayoutEventController im
 		}
 		bootConfigDTO.setTargetDetails(targetDetails);
 		return bootConfigDTO;
+	}
+
+	/**
+	 * Reads a number field of the dialog.
+	 *
+	 * @param settingsNode the general settings of the dialog
+	 * @param fieldId the id of the field
+	 * @param maximum the highest number of the range (0-maximum) that the label of the field names
+	 * @return the number in the field
+	 * @throws NumberFormatException when the field holds no number of the range
+	 */
+	private int parseNumber(Node settingsNode, String fieldId, int maximum) {
+		int number = Integer.parseInt(((TextField) settingsNode.lookup(fieldId)).getText().trim());
+		if (number < 0 || number > maximum) {
+			throw new NumberFormatException(number + " is not in the range 0-" + maximum);
+		}
+		return number;
 	}
 
 	/* (non-Javadoc)
