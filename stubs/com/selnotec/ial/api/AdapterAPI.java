@@ -1456,7 +1456,7 @@ public class AdapterAPI {
 	}
 
 	private static void tcpip(Map<String, String> tcpip, String ip) {
-		String[] values = { "No", ip, "255.0.0.0", GATEWAY, NOT_AVAILABLE, NOT_AVAILABLE, NOT_AVAILABLE, NOT_AVAILABLE,
+		String[] values = { "No", ip, "255.0.0.0", GATEWAY, "No", NOT_AVAILABLE, NOT_AVAILABLE, NOT_AVAILABLE,
 				"No", "0", "0", "1500" };
 		for (int i = 0; i < TCPIP.length; i++) {
 			tcpip.put(TCPIP[i], values[i]);
