@@ -495,7 +495,7 @@ public class IscsiTargetController extends LayoutEventController implements Serv
 				String errmessageTitle = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),					
 				  	"com.selnotec.app.controller.IscsiTargetController.RefreshTargetSuccess");
 				CNUProgressDialog.getInstance().hide();
-				MessageDialog.showMessageDialog(message, errmessageTitle);
+				MessageDialog.showMessageDialog(errmessageTitle, message);
 		}
 	}
 	private void updateTargetListinView() {
