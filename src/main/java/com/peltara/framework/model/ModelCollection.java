@@ -45,7 +45,7 @@ public class ModelCollection {
 
 	public void clearCollection() {
 		modelCollection.clear();
-		modelCollection =null;
+		modelCollection = new ArrayList<ConfigModel>();
 	}
 	public boolean removeModelFromCollection(ConfigModel model) {
 		return modelCollection.remove(model);
