@@ -74,7 +74,11 @@ public class EncryptionUtility {
 		Cipher cipher = Cipher.getInstance(algorithm);
 		cipher.init(Cipher.DECRYPT_MODE, key);
 		byte[] decryptedData = cipher.doFinal(java.util.Base64.getDecoder().decode(source));
-		return new String(decryptedData);
+		int length = decryptedData.length;
+		while (length > 0 && decryptedData[length - 1] == 0) {
+			length--;
+		}
+		return new String(decryptedData, 0, length);
 	}
 	
 	public static  SecretKey encryptLoginOptions(ConfigModel model){
