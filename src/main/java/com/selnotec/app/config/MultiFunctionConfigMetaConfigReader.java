@@ -49,7 +49,7 @@ public class MultiFunctionConfigMetaConfigReader {
 				property.setValue(attrValue);
 				if(bcmNicPartCfg != null) {
 					property.setModel("BcmNicPartCfg");
-					if("Flags".equals(id)) {
+					if("Flags".equals(id) && bcmNicPartFuncCfgEntry == null) {
 						bcmNicPartCfg.setFlags(property);
 					} else if("PreventFCoE".equals(id)) {
 						bcmNicPartCfg.setPrevent_fcoe(property);
