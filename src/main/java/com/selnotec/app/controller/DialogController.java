@@ -679,11 +679,11 @@ public class DialogController extends LayoutEventController {
 		}
 	}
 
-	// Checks an octet against the subnet mask values 254 down to 128 (compared with endsWith)
+	// Checks an octet against the subnet mask values 254 down to 128, or 0
 	private boolean checkSubnetSpliteString(String spliteStr) {
-		if ("254".endsWith(spliteStr) || "252".endsWith(spliteStr) || "248".endsWith(spliteStr)
-				|| "240".endsWith(spliteStr) || "224".endsWith(spliteStr) || "192".endsWith(spliteStr)
-				|| "128".endsWith(spliteStr)) {
+		if ("254".equals(spliteStr) || "252".equals(spliteStr) || "248".equals(spliteStr)
+				|| "240".equals(spliteStr) || "224".equals(spliteStr) || "192".equals(spliteStr)
+				|| "128".equals(spliteStr) || "0".equals(spliteStr)) {
 			return true;
 		} else {
 			return false;
