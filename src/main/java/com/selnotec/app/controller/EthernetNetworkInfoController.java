@@ -796,8 +796,12 @@ public class EthernetNetworkInfoController extends LayoutEventController impleme
     }
 
     public boolean ValidateIPV6(String ipv6) {
+	if (ipv6.indexOf(':') < 0) {
+	    return false;
+	}
 	try {
-	    Inet6Address.getByName(ipv6);
+	    // bracketed literal is parsed only, never looked up by name
+	    Inet6Address.getByName("[" + ipv6 + "]");
 	    return true;
 	} catch (UnknownHostException e) {
 	    logger.logException(e);
