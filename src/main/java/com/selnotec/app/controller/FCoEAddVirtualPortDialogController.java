@@ -289,6 +289,10 @@ public class FCoEAddVirtualPortDialogController extends LayoutEventController
             endWWPN = getLastWWPN();
         }
 
+        if (firstWWPN == null || endWWPN == null) {
+            return null;
+        }
+
         @SuppressWarnings({ "rawtypes", "unchecked" })
         Map<String, String> treeMap = new TreeMap(wwpnStatus);
 
@@ -299,7 +303,14 @@ public class FCoEAddVirtualPortDialogController extends LayoutEventController
         int otherWWPNCount = getUnavailableWWPNCount();
         Iterator<?> iterator = treeMap.entrySet().iterator();
 
-        while (iterator.hasNext() && countInt < Integer.parseInt(count)
+        int maxCount;
+        try {
+            maxCount = Integer.parseInt(count);
+        } catch (NumberFormatException exception) {
+            maxCount = Integer.MAX_VALUE;
+        }
+
+        while (iterator.hasNext() && countInt < maxCount
                && (otherWWPNCount + countInt) < MAX_NUM_OF_WWPN) {
 
             @SuppressWarnings("unchecked")
