@@ -207,7 +207,8 @@ implements ServiceCallback, Runnable{
             ((FCoENPIVView)this.layoutView).refreshUI();
         
         } else {
-            String failMessage = "Failed to add virtual ports.";
+            String failMessage = "Failed to remove virtual ports.";
+            MessageDialog.showMessageDialog(failMessage, "Warning");
         }
         
         CNUProgressDialog.getInstance().hide();
