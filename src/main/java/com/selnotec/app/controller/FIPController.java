@@ -520,8 +520,11 @@ public class FIPController extends LayoutEventController implements ServiceCallb
 	}
 
 	public boolean ValidateIPV6(String ip) {
+		if (ip.indexOf(':') < 0) {
+			return false;
+		}
 		try {
-			Inet6Address.getByName(ip);
+			Inet6Address.getByName("[" + ip + "]");
 		} catch (UnknownHostException e) {
 			logger.logException(e);
 			return false;
