@@ -301,7 +301,7 @@ public class IscsiLoginOptionsController extends LayoutEventController implement
 			if (uiServiceAPI.getErrorMsg().isEmpty()) {
 
 				messageText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
-						"com.selnotec.app.controller.IscsiLoginOptionsController.initiatorSucessInfo");
+						"com.selnotec.app.controller.IscsiLoginOptionsController.error");
 				CNUProgressDialog.getInstance().hide();
 				MessageDialog.showMessageDialog(messageText, messageTitle);
 			} else {
