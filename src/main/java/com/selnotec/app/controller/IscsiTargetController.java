@@ -98,6 +98,8 @@ public class IscsiTargetController extends LayoutEventController implements Serv
 	            	Image img_logout = new Image(CNUStringConstants.IMAGE_PATH + "logout_action.png");
 	            	action.setGraphic(new ImageView(img_logout));
 	            	targetLogoutFlag = 1;
+	            	portRemoveFlag = -1;
+	            	targetRemoveFlag = -1;
 	            	selectedTargetName = ((Text)node.getParent().getParent().lookup("#targetName")).getText();
 	        		String confirmMessage = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),				
 	            			"com.selnotec.app.view.view.ISCSITargetView.logoutAll");
@@ -120,6 +122,8 @@ public class IscsiTargetController extends LayoutEventController implements Serv
 	            	String message = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),				
 	            			"com.selnotec.app.view.view.ISCSITargetView.targetRemoveInfo");
 	            	targetRemoveFlag = 1;
+	            	portRemoveFlag = -1;
+	            	targetLogoutFlag = -1;
 	            	new ConfirmDialog(this);
 	            	ConfirmDialog.showConfirmationDialog(message);
 	            	
@@ -132,6 +136,8 @@ public class IscsiTargetController extends LayoutEventController implements Serv
 	            	selectedPortalAddress = ((Text)node.getParent().lookup("#portalAddress"));
 	            	if (!isActiveTarget(selectedPortalAddress.getText())){
 	            		portRemoveFlag = 1;
+	            		targetRemoveFlag = -1;
+	            		targetLogoutFlag = -1;
 	            		String messgae = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),				
 		            			"com.selnotec.app.view.view.ISCSITargetView.targetPortalRemoveInfo");
 	            		new ConfirmDialog(this);
