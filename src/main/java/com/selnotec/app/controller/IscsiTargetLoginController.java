@@ -240,7 +240,7 @@ public class IscsiTargetLoginController extends LayoutEventController implements
 					messageText =  Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(), "com.selnotec.app.controller.IscsiTargetLoginController.portalNotRechableInfo"); 
 					statusLabel.setText(messageText);
 				}else {
-					statusLabel.setText(uiServiceAPI.getErrorMsg());
+					statusLabel.setText(messageText);
 				}
 			}
 
