@@ -142,8 +142,10 @@ public class IsnsController extends LayoutEventController implements ServiceCall
 			TableView<ISCSIISNS> tableView = ((IscsiIsnsView) this.layoutView).getIsnsTable();
 			ISCSIISNS iscsiISNS = tableView.getSelectionModel().getSelectedItem();
 
-			tableView.getItems().remove(iscsiISNS);
-			new ModelCollectionUtility().removeIsnsEntry(((IscsiIsnsView) this.layoutView).getModel(), iscsiISNS);
+			Platform.runLater(() -> {
+				tableView.getItems().remove(iscsiISNS);
+				new ModelCollectionUtility().removeIsnsEntry(((IscsiIsnsView) this.layoutView).getModel(), iscsiISNS);
+			});
 			String dueToString = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.app.controller.IsnsController.isnsRemoveStart");
 			String removedSuccessfully = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.app.controller.IsnsController.isnsRemoveEnd");
 			messageTitle=Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.app.controller.IsnsController.isnsRemoved");
