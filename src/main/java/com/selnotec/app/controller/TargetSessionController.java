@@ -168,6 +168,7 @@ public class TargetSessionController extends LayoutEventController implements Se
 				button.setGraphic(new ImageView(logoutImage));
 				sessionIds[0] = ((Hyperlink) source.getParent().lookup("#sessionId")).getText();
 				String targetName = ((Target) ((TargetView) layoutView).getModel()).getIscsiNameValue().getValue();
+				iscsiTargetName = targetName;
 				int sessionCountValue = Integer
 						.parseInt(((Target) ((TargetView) layoutView).getModel()).getSessionCountValue().getValue());
 				if (sessionCountValue == 1) {
@@ -202,7 +203,9 @@ public class TargetSessionController extends LayoutEventController implements Se
 			if (((Button) event.getSource()).getId().equalsIgnoreCase("confirmButton")) {
 
 				logoutAllFlag = 1;
-				String iscsiProviderType = ((TargetSessionView) layoutView).getModel().getConfigSubType();
+				String iscsiProviderType = layoutView instanceof TargetView
+						? ((TargetView) layoutView).getModel().getConfigSubType()
+						: ((TargetSessionView) layoutView).getModel().getConfigSubType();
 				IscsiTargetLogoutDTO dto = new IscsiTargetLogoutDTO();
 				dto.setSessionIDs(sessionIds);
 				dto.setTargetName(iscsiTargetName);
@@ -522,7 +525,9 @@ public class TargetSessionController extends LayoutEventController implements Se
 					"com.selnotec.app.controller.IscsiTargetController.targetLogoutSuccess");
 			String title = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
 					"com.selnotec.app.controller.IscsiTargetController.targetLogout");
-			if (Integer.parseInt(collectionUtility.getSessionCount(iscsiTargetName, ((TargetSessionView) layoutView)
+			if (layoutView instanceof TargetView) {
+				refreshSession();
+			} else if (Integer.parseInt(collectionUtility.getSessionCount(iscsiTargetName, ((TargetSessionView) layoutView)
 					.getModel().getConfigSubType())) > 0) {
 				refreshTargetSession();
 			} else {
