@@ -57,6 +57,10 @@ public class ISCSIISNS extends ConfigModel
 	public ISCSIISNS(ISCSIISNS mdlConfig,Observer observer) {
 		super(observer);
 		super.setProperties(modelUtility.getPropertyClone(mdlConfig.getProperties(),observer));
+		if (mdlConfig.getIPAddress() != null) {
+			this.iPAddress =
+					new ConfigProperty(mdlConfig.getIPAddress(), listener);
+		}
 	}
 	
 	public ISCSIISNS(Observer observer) {
