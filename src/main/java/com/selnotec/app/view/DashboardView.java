@@ -79,7 +79,7 @@ public class DashboardView extends LayoutView {
 	private void refreshDynamicView(){
 		hostViewPane.getChildren().remove(dashBoardPane);
 		dashBoardPane = getdashboardPane();
-		hostViewPane.getChildren().add(dashBoardPane);
+		hostViewPane.add(dashBoardPane, 0, 2);
 	}
 
 	private Node getHostViewPane() {
