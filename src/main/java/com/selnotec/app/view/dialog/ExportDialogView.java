@@ -194,7 +194,9 @@ public class ExportDialogView extends LayoutView {
 					if (!file.isDirectory()) {
 						statusText.setPrefRowCount(3);
 						directoryPath = file.getAbsolutePath();
-						directoryPath = file.getAbsolutePath() + "" + xmlText;
+						if (!directoryPath.toLowerCase().endsWith(xmlText)) {
+							directoryPath = file.getAbsolutePath() + "" + xmlText;
+						}
 						statusText.setText(" " + LocationSelected + " : "
 								+ directoryPath);
 						btnExport.setDisable(false);
