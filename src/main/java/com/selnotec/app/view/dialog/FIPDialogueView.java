@@ -446,7 +446,9 @@ public class FIPDialogueView extends LayoutView {
 			model = (FIP) abstractObj;
 		}
 		updateDynamicCEEPane();
-		updateDynamicCINPane();
+		if (CINPane != null) {
+			updateDynamicCINPane();
+		}
 	}
 
 	@Override
