@@ -232,7 +232,7 @@ public class MultiFunctionConfigDialogView extends LayoutView{
             if(singleFunctionPortCfg.getStorageType().getValue() != null && (!singleFunctionPortCfg.getStorageType().getValue().equals("")) ){
                 sfPortPersonalityComboBox.setValue(singleFunctionPortCfg.getStorageType().getValue());
             } else {
-                sfPortPersonalityComboBox.setPromptText("iSCSI");
+                sfPortPersonalityComboBox.setValue("iSCSI");
             }
             sfPortPersonalityComboBox.setMinWidth(120);
             sfPortPersonalityComboBox.setMaxHeight(12);
