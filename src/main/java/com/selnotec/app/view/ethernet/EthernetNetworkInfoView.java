@@ -103,6 +103,7 @@ public class EthernetNetworkInfoView extends LayoutView {
 	}
 	
 	public void buildView(){
+		 ethernetNetworkInfoPane.getChildren().clear();
 		 actionNode = getActionPane();
 		 GridPane.setColumnSpan(actionNode, 2);
 		 GridPane.setHalignment(actionNode, HPos.RIGHT);
@@ -942,8 +943,9 @@ public class EthernetNetworkInfoView extends LayoutView {
 			if (model instanceof EthernetNetworkInfo) {
 				this.model = (EthernetNetworkInfo) model;
 			}
-			updateDynamicNetworkInfoPane();
-		    updateDynamicTCPIPInfoPane();
+			ethernetNetworkInfoPane.getChildren().remove(currentSettingsPane);
+			ethernetNetworkInfoPane.add(getCurrentSettingsPane(), 0, 1);
+		    addDynamicValues();
 		  
 		 }
 
