@@ -445,7 +445,7 @@ public class FCoEBootConfigEditDialogView extends LayoutView {
         // This for loop is used for add the target parameter to vertical box
         for (int count = 0; count < TargetCount; count++) {
             // use the model data if there is any
-            if (targetDetails != null && targetDetails[count] != null) {
+            if (targetDetails != null && count < targetDetails.length && targetDetails[count] != null) {
                 vbox.getChildren().add(getTargetParametersSelectionUnit(ownerModel.getTargetDetails()[count], count));
                 // else there are no detail parameters
             } else {
