@@ -1347,8 +1347,8 @@ public class FCoEBootConfigView extends LayoutView {
 		luninfoPane.add(lunfoNametext, 1, 0);
 		luninfoPane.add(lunStatus, 0, 1);
 		Text lunStatusText = new Text();
-		lunStatusText.setId(lunModel.getManufacturer().getValue());
-		lunStatusText.setText("NOT AVAILABLE");
+		lunStatusText.setId("manufacturerValue");
+		lunStatusText.setText(lunModel.getManufacturer().getValue());
 		luninfoPane.add(lunStatusText, 1, 1);
 		luninfoPane.add(lunCapacity, 0, 2);
 		Text capacityText = new Text();
