@@ -270,6 +270,7 @@ public class FCoENetworkInfoView extends LayoutView {
 	public void refreshUI(ConfigModel model) {
 		
 		this.model = (FCoENetworkInfo)this.model;
+		networkPortInfoPane.getChildren().removeIf(n -> Integer.valueOf(1).equals(GridPane.getColumnIndex(n)));
 		 updateDynamicNetworkPortInfoPane();
 	}
 
