@@ -64,6 +64,10 @@ public class FCoEPhysicalPortView extends LayoutView {
 		ImageView portStatusImageView =null; 
         Label portStatusLabel=null;
         
+        physicalPortViewPane.getChildren().removeIf(node -> {
+        	Integer column = GridPane.getColumnIndex(node);
+        	return column != null && (column == 1 || column == 3);
+        });
         String [] portStatusNameValue = guiUtility.getNameValueByID(this.model, "portStatus");
        
         Text statusLabelText = new Text(); 
@@ -277,7 +281,7 @@ public class FCoEPhysicalPortView extends LayoutView {
 
 	@Override
 	public void refreshUI(ConfigModel model) {
-	    this.model = (FCoEPhysicalPort)this.model;
+	    this.model = (FCoEPhysicalPort)model;
 	    buildDyanmicViews();
 	}
 	
