@@ -252,6 +252,7 @@ public class FCoEPortInfoView extends LayoutView
 	public void refreshUI(ConfigModel configModel)
 	{
 		this.model = ((FCoEPortInfo)configModel);
+		physicalPortViewPane.getChildren().removeIf(n -> GridPane.getColumnIndex(n) != null && GridPane.getColumnIndex(n) % 2 == 1);
 		buildDyanmicViews();
 	}
 
