@@ -118,6 +118,7 @@ public class FIPView extends LayoutView{
     }
     
     private void updateDynamicCEEPane(){
+        CEEPane.getChildren().removeIf(n -> Integer.valueOf(1).equals(GridPane.getColumnIndex(n)));
         Text primaryFabricNameValue = new Text();
         data = guiUtility.getNameValueByID(model,"PrimaryFabricName");
         if(!data[1].equalsIgnoreCase("Not Available") && !data[1].equalsIgnoreCase(""))
@@ -304,7 +305,7 @@ public class FIPView extends LayoutView{
     }
     @Override
     public void refreshUI(ConfigModel model) {
-        this.model = this.model;
+        this.model = (FIP)model;
         updateDynamicCEEPane();
         // The CIN pane is not part of the layout unless set from outside
         if(CINPane != null)
