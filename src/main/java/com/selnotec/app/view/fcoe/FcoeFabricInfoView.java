@@ -290,6 +290,7 @@ public class FcoeFabricInfoView extends LayoutView {
 	@Override
 	public void refreshUI(ConfigModel model) {
 		this.model = (FCoEFabricInformation) model;
+		fabricInfoPane.getChildren().removeIf(n -> Integer.valueOf(1).equals(GridPane.getColumnIndex(n)));
 		updateDynamicFabricInfoPane();
 	}
 
