@@ -658,8 +658,20 @@ public class ISCSINetworkInfoView extends LayoutView
 		{
 			this.model = (ISCSINetworkInfo) model;
 		}
+			clearValueColumn(networkPane);
+			clearValueColumn(ipv4Pane);
+			clearValueColumn(ipv6Pane);
 			updateDynamicNetworkInfoPane();
 			updateDynamicTCPIPInfoPane();
+	}
+
+	/**
+	 * This method removes the value nodes held in the second column
+	 * of the given grid pane.
+	 */
+	private void clearValueColumn(GridPane pane)
+	{
+		pane.getChildren().removeIf(node -> Integer.valueOf(1).equals(GridPane.getColumnIndex(node)));
 	}
 	
 	public ConfigModel getModel()
