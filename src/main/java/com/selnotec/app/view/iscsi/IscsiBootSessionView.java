@@ -345,7 +345,8 @@ public class IscsiBootSessionView extends LayoutView {
 	}
 	@Override
 	public void refreshUI(ConfigModel configModel) {
-		model = (IscsiBootSession)this.model;
+		model = (IscsiBootSession)configModel;
+		buildView();
 	}
 	
 	public ConfigModel getModel() {
