@@ -116,6 +116,7 @@ public class PhysicalPortView extends LayoutView {
    * Update port panel view states.
    */
   private void updatePortViewStates() {
+    physicalPortViewPane.getChildren().removeIf(n -> Integer.valueOf(1).equals(GridPane.getColumnIndex(n)));
     
     Text statusValue = null;
     String[] portStatus = null; 
