@@ -134,6 +134,7 @@ public class TargetSessionView extends LayoutView {
 	}
 
 	private Node createSessionInfo() {
+		targetSessionInfoDialog.getChildren().clear();
 		targetSessionInfoDialog.add(getBasicInfoPane(), 0, 0);
 		targetSessionInfoDialog.add(getSessionNegLoginOptPane(), 0, 2);
 		
