@@ -236,7 +236,10 @@ public class EthernetPortInfoView extends LayoutView {
 	@Override
 	public void refreshUI(ConfigModel model) {
 		this.model = model;
-		getEthernetPortInfoPane();
+		ethernetPortInfoPane.getChildren().clear();
+		ethernetPortInfoPane.getColumnConstraints().clear();
+		mainPane.getChildren().clear();
+		mainPane.add(getEthernetPortInfoPane(), 0, 0);
 	}
 
 	/**
