@@ -172,7 +172,7 @@ public class NavigationViewEthernet extends TreeView<NavigationItemContent>
 					 imageView=new ImageView(image);
 					 navigationItemContent.setItemIcon(imageView);
 					 
-					 if(portItem!=null && portInitiator.getState().equals("Up"))
+					 if(portItem!=null && "Up".equals(portInitiator.getState()))
 					 {
 						 portIndexNode.getChildren().add(portItem);
 					 }
@@ -333,7 +333,7 @@ public void selectFirstItem()
 {
 	NavigationItem root =(NavigationItem) getRoot();
 
-	ObservableList<TreeItem<NavigationItemContent>> rootChildren=root.getChildren();
+	ObservableList<TreeItem<NavigationItemContent>> rootChildren=root!=null ? root.getChildren() : null;
 	if(rootChildren!=null && !rootChildren.isEmpty())
 	 {
 		
