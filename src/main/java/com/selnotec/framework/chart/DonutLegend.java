@@ -3,8 +3,10 @@ package com.selnotec.framework.chart;
 import com.selnotec.framework.constant.ChartConstants;
 import com.selnotec.framework.skin.DonutChartSkin;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 
 import javafx.collections.ObservableList;
 import javafx.geometry.Insets;
@@ -56,11 +58,12 @@ public class DonutLegend extends Control {
 		Label titleLabel = new Label();
 		HBox row = null;
 
-		Collections.reverse(pieData);
-		iterator = (pieData).iterator();
+		List<PieChart.Data> legendData = new ArrayList<PieChart.Data>(pieData);
+		Collections.reverse(legendData);
+		iterator = (legendData).iterator();
 
 		legendPane.getChildren().add(titleLabel);
-		int index = 0;
+		int index = legendData.size() - 1;
 		while (iterator.hasNext()) {
 			data = iterator.next();
 			indicator = new Circle(2.00);
@@ -86,7 +89,7 @@ public class DonutLegend extends Control {
 			// Add row to list container pane
 			legendPane.getChildren().add(row);
 
-			index++;	
+			index--;	
 		}
 
 	}
