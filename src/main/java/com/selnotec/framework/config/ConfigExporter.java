@@ -26,7 +26,7 @@ public class ConfigExporter {
 	private static String defaultName=installDir+"/config/"+"Config_"+getDate()+".xml";
 	private static SecretKey secretKey = null;
 	
-	public static void write(PseudoModelCollection pseudoModelCollection,String fileName) {
+	public static void write(PseudoModelCollection pseudoModelCollection,String fileName) throws IOException {
 		if(fileName == null)
 			fileName = defaultName;
 		encryptLoginOptionsBeforeExport(pseudoModelCollection);
@@ -38,6 +38,7 @@ public class ConfigExporter {
 			jaxbMarshaller.marshal(pseudoModelCollection, file);
  		} catch (JAXBException e) {
 			logger.logException(e);
+			throw new IOException("Unable to write configuration to " + fileName, e);
 		}
 	}
 	
