@@ -55,7 +55,8 @@ public class ClipboardController extends LayoutEventController {
 
             } else if (contextNode instanceof ComboBox<?>) {
                 ComboBox<?> cmb = (ComboBox<?>) contextNode;
-                str = cmb.getSelectionModel().getSelectedItem().toString();
+                Object selected = cmb.getSelectionModel().getSelectedItem();
+                str = selected != null ? selected.toString() : null;
             }
             if (str != null && !str.isEmpty()) {
                 /*
