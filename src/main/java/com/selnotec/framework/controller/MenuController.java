@@ -48,6 +48,7 @@ public class MenuController extends LayoutEventController {
         if (event instanceof WindowEvent) {
 
             ((WindowEvent) event).consume();
+            refreshFlag = -1;
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
             ConfirmDialog.showConfirmationDialog(dialogText);
 
@@ -83,7 +84,7 @@ public class MenuController extends LayoutEventController {
                 } else if (event1.equals("Export")) {
 
                 } else if (event1.equals(labelName)) {
-
+                    refreshFlag = -1;
                     ConfirmDialog confirmDialog = new ConfirmDialog(this);
                     ConfirmDialog.showConfirmationDialog(dialogText);
                 } else if (event1.equalsIgnoreCase(refreshInfo)) {
