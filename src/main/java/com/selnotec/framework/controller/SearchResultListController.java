@@ -113,6 +113,9 @@ public class SearchResultListController extends LayoutEventController implements
                 String target = Internationalization.getLocaleText(ApplicationContext.getApplicationContext()
                         .getSettings().getConfigLocale().getLanguage(), "com.selnotec.app.view.iscsi.ISCSITargetView.Target");
 
+                if (statusList.getSelectionModel().getSelectedItem() == null) {
+                    return;
+                }
                 if (statusList.getSelectionModel().getSelectedItem().equals(allStatus)) {
                     statusListType = "All State";
                     ListView res = searchcomponetnlistview.getSearchList();
