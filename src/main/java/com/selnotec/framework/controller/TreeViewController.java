@@ -8,6 +8,8 @@ import com.peltara.framework.controller.ConfigIdentifier;
 import com.peltara.framework.controller.LayoutEventController;
 import com.peltara.framework.controller.NavigationContext;
 
+import java.util.Objects;
+
 import javafx.beans.property.ReadOnlyProperty;
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
@@ -154,7 +156,7 @@ public class TreeViewController extends LayoutEventController implements ChangeL
 					navigationCNAContext.setConfigType("M_ISCSI_PHYSICAL_PORT");
 				}
 				
-				if((CNUTabBar.getCurrentNavigationContext() != null) && (CNUTabBar.getCurrentNavigationContext().getConfigSubType() != navigationCNAContext.getConfigSubType()) && (CNUTabBar.getCurrentNavigationContext().getTabPaneId()==navigationCNAContext.getTabPaneId())) {
+				if((CNUTabBar.getCurrentNavigationContext() != null) && !Objects.equals(CNUTabBar.getCurrentNavigationContext().getConfigSubType(), navigationCNAContext.getConfigSubType()) && Objects.equals(CNUTabBar.getCurrentNavigationContext().getTabPaneId(), navigationCNAContext.getTabPaneId())) {
 					CNUTabBar.getSelectedPane().getSelectionModel().selectFirst();
 					switch(CNUTabBar.getCurrentNavigationContext().getViewType()) {
 					case "V_FCOE_STATISTICS":
