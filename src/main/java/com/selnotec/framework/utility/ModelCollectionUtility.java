@@ -120,9 +120,9 @@ public class ModelCollectionUtility
 					{
 						for(FCoELun targetLUN2 : currentTargetLUNList)
 						{
-							fcoeLun=targetLUN2;
 							if(targetLUN2.getLunName().getValue().equals(targetLUN) && currentMapping.getWwpnValue().getValue().equals(targetWWPN))  
 							{
+								fcoeLun=targetLUN2;
 								return fcoeLun;
 							}
 						}
@@ -151,9 +151,9 @@ public class ModelCollectionUtility
 					{
 						for(TargetLun targetLun : targetLunsList)
 						{
-							targetLunModel = targetLun;
 							if(targetLun.getLunName().getValue().equals(lunName))
 							{
+								targetLunModel = targetLun;
 								return targetLunModel;
 							}
 						}
@@ -283,12 +283,15 @@ public class ModelCollectionUtility
 		if (list != null & list.size() > 0)
 		{
 			int listSize = list.size();
-			PortInitiator port1 = list.get(i);
-			PortInitiator port2 = list.get(i + 1);
-			if (port1.getPortWWNOrMACAddress().equalsIgnoreCase(macaddr))
-				nextPort = port2.getPortWWNOrMACAddress();
-			else
-				nextPort = port1.getPortWWNOrMACAddress();
+			for (; i + 1 < listSize && nextPort == null; i += 2)
+			{
+				PortInitiator port1 = list.get(i);
+				PortInitiator port2 = list.get(i + 1);
+				if (port1.getPortWWNOrMACAddress().equalsIgnoreCase(macaddr))
+					nextPort = port2.getPortWWNOrMACAddress();
+				else if (port2.getPortWWNOrMACAddress().equalsIgnoreCase(macaddr))
+					nextPort = port1.getPortWWNOrMACAddress();
+			}
 		}
 		return nextPort;
 
@@ -696,7 +699,7 @@ public class ModelCollectionUtility
 				}
 			}
 		}
-		return eachTarget;
+		return null;
 		
 	}
 	
