@@ -152,9 +152,9 @@ public class IscsiInitiatorLoginDTO extends DomainConfigModel
 		sb.append("DataDigest" + " : " + DataDigest + " \n");
 		sb.append("AuthMethod" + " : " + AuthMethod + " \n");
 		sb.append("TargetCHAPName" + " : " + TargetCHAPName + " \n");
-		sb.append("TargetSecret" + " : " + TargetSecret + " \n");
+		sb.append("TargetSecret" + " : " + "****" + " \n");
 		sb.append("InitiatorCHAPName" + " : " + InitiatorCHAPName + " \n");
-		sb.append("InitiatorSecret" + " : " + InitiatorSecret + " \n");
+		sb.append("InitiatorSecret" + " : " + "****" + " \n");
 		sb.append("} \n");
 		return sb.toString();
 		
