@@ -349,6 +349,7 @@ public class CNUServiceOperation extends ServiceOperation
 
 
 						// In SF case, there will be one id to respect one function
+						boolean sfRebootRequired = false;
 						for (int i = 0; i < refinedResCfgDTOList.length; i++ ){
 							logger.log("[Sam Debug] CNUServiceOperation: adapterAPI.setResConfig: " + refinedResCfgDTOList[i].getId());
 							logger.log("[Sam Debug] CNUServiceOperation: adapterAPI.setResConfig: " + 
@@ -358,7 +359,9 @@ public class CNUServiceOperation extends ServiceOperation
 
 							// Stop at the first function that neither succeeded nor needs a reboot
 							if (status == 201 || status == 0){
-								// pass
+								if (status == 201){
+									sfRebootRequired = true;
+								}
 							}
 							else{
 								break;
@@ -366,6 +369,9 @@ public class CNUServiceOperation extends ServiceOperation
 
 						}
 						
+						if (status == 0 && sfRebootRequired){
+							status = 201;
+						}
 						logger.log("JNI call: Set Nic Partition to SF: status: " + status);
 						setStatusChange(status);
 						break;
