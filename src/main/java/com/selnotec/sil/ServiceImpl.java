@@ -164,7 +164,6 @@ public class ServiceImpl extends ServiceAPI {
 											.getFabricName();
 								} else {
 									initiatorName = portWWNDTO.getPortWWN();
-									fCoEPortInitiatorList.add(null);
 								}
 
 								portInitiator = getPortInitiator(adapterName,
