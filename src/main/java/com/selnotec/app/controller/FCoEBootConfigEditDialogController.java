@@ -157,7 +157,7 @@ public class FCoEBootConfigEditDialogController extends LayoutEventController im
 			for (int pos = 0; pos < bootDeviceRows.length; pos++) {
 				String target = ((ComboBox<String>) bootDeviceRows[pos].lookup("#targetListCombo")).getValue();
 				String lun = ((ComboBox<String>) bootDeviceRows[pos].lookup("#LUNListCombo")).getValue();
-				if (!bootDeviceRows[pos].isDisabled() && target != null && lun != null) {
+				if (pos < targetDetails.length && !bootDeviceRows[pos].isDisabled() && target != null && lun != null) {
 					TargetPortDetails bootDevice = new TargetPortDetails();
 					bootDevice.setPortWWN(target);
 					bootDevice.setBootLun(lun.startsWith("LUN ") ? lun.substring("LUN ".length()) : lun);
