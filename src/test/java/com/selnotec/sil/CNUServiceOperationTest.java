@@ -83,6 +83,22 @@ public class CNUServiceOperationTest {
 				mfc.getSingleFunctionCfg().getSingleFunctionPortCfgList().get(1).getStorageType().getValue());
 	}
 
+	/** A single-function change of the first port still needs a reboot when the last port keeps its storage. */
+	@Test
+	public void singleFunctionChangeOfTheFirstPortOnlyNeedsAReboot() throws Exception {
+		SingleFunctionCfgDTO ethernetFirst = new SingleFunctionCfgDTO();
+		ethernetFirst.setSingleFunctionPortCfgDTOList(new SingleFunctionPortCfgDTO[] {
+				storage("00:1B:21:BB:00:10", "Ethernet"), storage("00:1B:21:BB:00:20", "iSCSI") });
+		runOperation("SET_SF", "00:1B:21:BB:00:10", ethernetFirst);
+
+		// back to the adapter's first storage types: only the first port changes
+		SingleFunctionCfgDTO fcoeFirst = new SingleFunctionCfgDTO();
+		fcoeFirst.setSingleFunctionPortCfgDTOList(new SingleFunctionPortCfgDTO[] {
+				storage("00:1B:21:BB:00:10", "FCoE"), storage("00:1B:21:BB:00:20", "iSCSI") });
+		CNUServiceOperation operation = runOperation("SET_SF", "00:1B:21:BB:00:10", fcoeFirst);
+		assertEquals("REBOOT", operation.getOperationStatus());
+	}
+
 	@Test
 	public void failingLibraryCallGivesFail() throws Exception {
 		CNUServiceOperation operation = runOperation("ADD_PORTAL", ISCSI_MAC, portal("127.0.10.50"));

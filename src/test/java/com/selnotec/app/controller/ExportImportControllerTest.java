@@ -1,6 +1,7 @@
 package com.selnotec.app.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.selnotec.app.view.dialog.ExportDialogView;
@@ -10,6 +11,7 @@ import com.selnotec.framework.utility.Internationalization;
 import com.selnotec.test.DiscoverySupport;
 import com.selnotec.test.FxTestSupport;
 import com.peltara.framework.model.ConfigModel;
+import com.peltara.framework.model.ConfigProperty;
 import com.peltara.framework.model.ModelCollection;
 import com.peltara.framework.view.ApplicationContext;
 
@@ -24,6 +26,7 @@ import javafx.scene.control.Button;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -37,13 +40,23 @@ public class ExportImportControllerTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	@Test
-	public void exportedConfigurationIsImportedAgain() throws Exception {
+	@BeforeClass
+	public static void discover() throws Exception {
 		DiscoverySupport.startUp();
 		DiscoverySupport.discover();
+	}
+
+	@Test
+	public void exportedConfigurationIsImportedAgain() throws Exception {
 		String language = ApplicationContext.getApplicationContext().getSettings().getConfigLocale().getLanguage();
 		String ipAddress = value("M_ISCSI_NETWORK_INFO", "00:1B:21:AA:00:11", "IPAddress");
-		String initiatorSecret = value("M_iSCSI_LOGIN_OPTIONS", "SIMHOST01", "InitiatorSecret");
+		// a CHAP secret whose length is no multiple of the cipher's padding
+		for (ConfigProperty property : ModelCollection.getModelCollection()
+				.getConfgiModel("M_iSCSI_LOGIN_OPTIONS", "SIMHOST01").getProperties()) {
+			if ("InitiatorSecret".equals(property.getId())) {
+				property.setValue("secret1");
+			}
+		}
 
 		// the file chooser's choice: the dialog appends ".xml" to the chosen name
 		String fileName = new File(folder.getRoot(), "cna").getAbsolutePath() + ".xml";
@@ -68,7 +81,23 @@ public class ExportImportControllerTest {
 		assertEquals(Internationalization.getLocaleText(language, "com.selnotec.app.controller.ImportController.importSuccess"), importText);
 		assertTrue(importedValues("M_ISCSI_NETWORK_INFO", "IPAddress").contains(ipAddress));
 		// the export encrypted the login secrets, the import decrypted them with the key
-		assertEquals(Arrays.asList(initiatorSecret), importedValues("M_iSCSI_LOGIN_OPTIONS", "InitiatorSecret"));
+		assertEquals(Arrays.asList("secret1"), importedValues("M_iSCSI_LOGIN_OPTIONS", "InitiatorSecret"));
+	}
+
+	/** A configuration that cannot be written shows the failure, and no key file is written for it. */
+	@Test
+	public void exportThatCannotWriteShowsTheFailure() throws Exception {
+		String language = ApplicationContext.getApplicationContext().getSettings().getConfigLocale().getLanguage();
+		// the chosen file name is taken by a directory
+		String fileName = folder.newFolder("taken.xml").getAbsolutePath();
+		String status = FxTestSupport.onFx(() -> {
+			ExportDialogView exportView = new ExportDialogView();
+			choose(exportView, "directoryPath", fileName);
+			click(exportView.getBtnExport());
+			return exportView.getStatusLabel().getText();
+		});
+		assertEquals(Internationalization.getLocaleText(language, "com.selnotec.app.controller.ExportController.exportFail"), status);
+		assertFalse(new File(folder.getRoot(), "taken.key").exists());
 	}
 
 	/** The values of a property in the imported models of a type (the export keeps no port of a model). */

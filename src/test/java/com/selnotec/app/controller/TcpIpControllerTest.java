@@ -43,6 +43,11 @@ public class TcpIpControllerTest {
 		Parent dialog = edit(view);
 		FxTestSupport.runFx(() -> type(dialog, "SubnetMaskValue", "255.0.1.0"));
 		assertTrue(FxTestSupport.onFx(() -> dialog.lookup("#btnOk").isDisabled()));
+		// a last octet that is no mask value (4 is only the end of 254)
+		FxTestSupport.runFx(() -> type(dialog, "SubnetMaskValue", "255.255.255.4"));
+		assertTrue(FxTestSupport.onFx(() -> dialog.lookup("#btnOk").isDisabled()));
+		FxTestSupport.runFx(() -> type(dialog, "SubnetMaskValue", "255.255.255.0"));
+		assertFalse(FxTestSupport.onFx(() -> dialog.lookup("#btnOk").isDisabled()));
 
 		FxTestSupport.runFx(() -> {
 			type(dialog, "SubnetMaskValue", "255.255.0.0");
