@@ -1,39 +1,64 @@
 package com.selnotec.platform;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.selnotec.test.FxTestSupport;
 import com.selnotec.test.ProgramSupport;
 
+import javafx.scene.Node;
+import javafx.scene.control.Button;
 import javafx.scene.control.Menu;
 import javafx.scene.control.MenuBar;
 import javafx.scene.control.MenuItem;
 import javafx.stage.Stage;
+import javafx.stage.Window;
 
 import org.junit.Test;
 
 /**
  * J2: File > Exit, confirmed, stops the platform services and ends the program: FlexConfigUtility.main
- * returns.
+ * returns - also after a File > Refresh whose confirmation was cancelled (one program start per JVM, so both
+ * are checked in the one case).
  */
 public class ExitTest {
 
 	@Test
 	public void exitStopsServicesAndEndsMain() throws Exception {
 		Stage stage = ProgramSupport.start();
+		// a refresh asked first and cancelled: the later Exit still ends the program, not reloads it
+		fireMenuItem(stage, "refreshMenuItem");
+		assertTrue("refresh confirmation asked", FxTestSupport.waitFor(() -> cancelButton() != null, 10));
+		FxTestSupport.runFx(() -> cancelButton().fire());
+		assertTrue("refresh confirmation closed", FxTestSupport.waitFor(() -> cancelButton() == null, 10));
+		fireMenuItem(stage, "exitMenuItem");
+		ProgramSupport.confirm();
+		ProgramSupport.mainThread().join(60000);
+		assertFalse("FlexConfigUtility.main returned", ProgramSupport.mainThread().isAlive());
+	}
+
+	private static void fireMenuItem(Stage stage, String id) throws Exception {
 		FxTestSupport.runFx(() -> {
 			MenuBar menuBar = (MenuBar) stage.getScene().lookup("#CNUMenuBar");
 			for (Menu menu : menuBar.getMenus()) {
 				for (MenuItem item : menu.getItems()) {
-					if ("exitMenuItem".equals(item.getId())) {
+					if (id.equals(item.getId())) {
 						item.fire();
 					}
 				}
 			}
 		});
-		ProgramSupport.confirm();
-		ProgramSupport.mainThread().join(60000);
-		assertFalse("FlexConfigUtility.main returned", ProgramSupport.mainThread().isAlive());
+	}
+
+	/** The Cancel button of the shown confirmation dialog, or null (FX thread). */
+	private static Button cancelButton() {
+		for (Window window : Window.getWindows()) {
+			Node button = window.getScene() == null ? null : window.getScene().lookup("#cancelButton");
+			if (button != null && window.isShowing()) {
+				return (Button) button;
+			}
+		}
+		return null;
 	}
 
 }

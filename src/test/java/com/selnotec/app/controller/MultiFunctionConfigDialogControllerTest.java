@@ -87,6 +87,31 @@ public class MultiFunctionConfigDialogControllerTest {
 		assertEquals("FCoE", FxTestSupport.onFx(() -> ((ComboBox<?>) reopened.lookup("#sfPortPersonality1")).getValue()));
 	}
 
+	/** NPAR switched to SF, the port personalities left as shown (iSCSI), is set; CNA A goes back to NPAR after. */
+	@Test
+	public void nparSwitchedToSfWithShownPersonalitiesIsSet() throws Exception {
+		Node dialog = FxTestSupport.onFx(() -> new MultiFunctionConfigDialogView(model(CNA_A)).getView());
+		try {
+			FxTestSupport.runFx(() -> {
+				dialog.applyCss(); // the combo fires its action from its skin, as when shown
+				((ComboBox<String>) dialog.lookup("#selectModeCombo")).setValue("SF");
+				assertTrue("SF pane shown", dialog.lookup("#sfPortPersonality0") != null);
+				click(dialog, "btnOk");
+			});
+			String reboot = text("com.selnotec.app.controller.MultiFunctionConfigDialogController.reboot");
+			FxTestSupport.waitFor(() -> reboot.equals(status(dialog).getText()), 30);
+			assertEquals(reboot, FxTestSupport.onFx(() -> status(dialog).getText()));
+		} finally {
+			// back to NPAR as the model read before the switch shows it, as the other cases expect CNA A
+			Node restore = FxTestSupport.onFx(() -> new MultiFunctionConfigDialogView(model(CNA_A)).getView());
+			assertEquals("NPAR", FxTestSupport.onFx(() -> ((ComboBox<?>) restore.lookup("#selectModeCombo")).getValue()));
+			FxTestSupport.runFx(() -> click(restore, "btnOk"));
+			String success = text("com.selnotec.app.controller.MultiFunctionConfigDialogController.success");
+			assertTrue(FxTestSupport.waitFor(() -> success.equals(status(restore).getText()), 30));
+			DiscoverySupport.rediscover();
+		}
+	}
+
 	@Test
 	public void bandwidthAboveOneHundredPercentIsRefused() throws Exception {
 		Node dialog = FxTestSupport.onFx(() -> new MultiFunctionConfigDialogView(model(CNA_A)).getView());
