@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
 import com.selnotec.app.view.iscsi.ISCSITargetView;
+import com.selnotec.ial.IscsiTargetLoginDTO;
+import com.selnotec.ial.IscsiTargetLogoutDTO;
 import com.selnotec.ial.IscsiTargetPortalLoginDTO;
 import com.selnotec.ial.api.AdapterAPI;
 import com.selnotec.test.FxTestSupport;
@@ -15,9 +17,11 @@ import com.selnotec.test.TabTestSupport;
 
 import javafx.event.Event;
 import javafx.scene.Node;
+import javafx.scene.control.Button;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.text.Text;
+import javafx.stage.Window;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +33,8 @@ import org.junit.Test;
 public class IscsiTargetActionsTest {
 
 	private static final String ISCSI = "00:1B:21:AA:00:11";
+	private static final String T1 = "iqn.2001-05.com.example:storage.t1";
+	private static final String T2 = "iqn.2001-05.com.example:storage.t2";
 
 	@BeforeClass
 	public static void discover() throws Exception {
@@ -53,6 +59,30 @@ public class IscsiTargetActionsTest {
 		assertEquals("0", target(view, "iqn.2001-05.com.example:storage.t1").getSessionCountValue().getValue());
 	}
 
+	/** Logout All confirmed after a cancelled Remove Target of another target logs out, and removes nothing. */
+	@Test
+	public void logoutAllAfterCancelledRemoveLogsOut() throws Exception {
+		connectT1AndKnowT2();
+		ISCSITargetView view = openView();
+		FxTestSupport.runFx(() -> click(targetTile(view, T2).lookup("#removeTarget")));
+		FxTestSupport.runFx(() -> {
+			for (Window window : Window.getWindows()) {
+				Node cancel = window.getScene() == null ? null : window.getScene().lookup("#cancelButton");
+				if (cancel != null && window.isShowing()) {
+					((Button) cancel).fire();
+					return;
+				}
+			}
+		});
+		FxTestSupport.runFx(() -> click(targetTile(view, T1).lookup("#logoutAll")));
+		ProgramSupport.confirm();
+		assertTrue(FxTestSupport.waitFor(() -> targetTile(view, T1) != null
+				&& targetTile(view, T1).lookup("#logoutAll") == null, 30));
+		assertEquals("0", target(view, T1).getSessionCountValue().getValue());
+		assertNotNull(target(view, T2));
+		connectT1AndKnowT2();
+	}
+
 	@Test
 	public void refreshShowsNewlyDiscoveredTarget() throws Exception {
 		ISCSITargetView view = openView();
@@ -68,6 +98,21 @@ public class IscsiTargetActionsTest {
 
 	private static ISCSITargetView openView() throws Exception {
 		return (ISCSITargetView) TabTestSupport.openView("V_iSCSI_TARGET_DISCOVERY", "M_iSCSI_TARGET_DISCOVERY", ISCSI);
+	}
+
+	/** Logs t1 in and leaves t2 known and unconnected on the adapter, then discovers anew (other cases change both). */
+	private static void connectT1AndKnowT2() throws Exception {
+		AdapterAPI api = new AdapterAPI();
+		IscsiTargetLoginDTO login = new IscsiTargetLoginDTO();
+		login.setTargetName(T2);
+		api.iSCSITargetLogin(ISCSI, login);
+		IscsiTargetLogoutDTO logout = new IscsiTargetLogoutDTO();
+		logout.setTargetName(T2);
+		logout.setSessionIDs(new String[] { "-1" });
+		api.iSCSITargetLogout(ISCSI, logout);
+		login.setTargetName(T1);
+		assertEquals(0, api.iSCSITargetLogin(ISCSI, login));
+		TabTestSupport.discover();
 	}
 
 	private static Node targetTile(ISCSITargetView view, String iscsiName) {
