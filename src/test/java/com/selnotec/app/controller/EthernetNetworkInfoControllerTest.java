@@ -49,6 +49,8 @@ public class EthernetNetworkInfoControllerTest {
 		});
 
 		assertTrue(FxTestSupport.waitFor(() -> "127.0.1.99".equals(value(view.getModel(), "IPAddress")), 30));
+		// the rebuilt tab holds its Actions combo and its settings pane once
+		assertEquals(2, (int) FxTestSupport.onFx(() -> view.getEthernetNetworkInfoView().getChildren().size()));
 		assertTrue(value(view.getModel(), "ReceiveBuffer").startsWith("1500@@"));
 		assertSame(view.getModel(), TabTestSupport.model("M_ETHERNET_NETWORK_INFO", NIC));
 	}
