@@ -22,6 +22,7 @@ import javafx.event.Event;
 import javafx.scene.Node;
 import javafx.scene.control.ComboBox;
 import javafx.scene.input.MouseButton;
+import javafx.scene.layout.GridPane;
 import javafx.scene.input.MouseEvent;
 
 import org.junit.BeforeClass;
@@ -57,6 +58,9 @@ public class TargetSessionControllerTest {
 
 		FxTestSupport.runFx(() -> sessionBox().getSelectionModel().select(1));
 		assertEquals("1", FxTestSupport.onFx(() -> sessionId(view)));
+		// the panes of the chosen session are rebuilt: their contents are found once they are laid out
+		assertTrue(FxTestSupport.waitFor(() -> sessionTab().lookup("#targetValue") != null, 30));
+		assertEquals(5, (int) FxTestSupport.onFx(() -> ((GridPane) sessionTab().lookup("#targetSessionDialog")).getChildren().size()));
 
 		FxTestSupport.runFx(() -> click(sessionTab().lookup("#logoutButton")));
 		assertTrue(FxTestSupport.waitFor(() -> sessionView() != view && sessionBox() != null
