@@ -1666,7 +1666,7 @@ public class EthernetNetworkInfoController extends LayoutEventController impleme
 	}
     private void resetActionComboBox() {
 	
-	ComboBox combo = (ComboBox) ((EthernetNetworkInfoView) (EthernetNetworkInfoView) layoutView).getActionNode();
+	ComboBox combo = (ComboBox) ((EthernetNetworkInfoView) layoutView).getActionNode();
 	   
 	    if(combo != null) {
 		

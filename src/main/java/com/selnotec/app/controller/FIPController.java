@@ -692,7 +692,7 @@ public class FIPController extends LayoutEventController implements ServiceCallb
 	/** This function is used to reset the combo box of action combo choice box */
 	@SuppressWarnings("unchecked") private void resetActionComboBox() {
 
-		ComboBox<String> actionComboBox = (ComboBox<String>) ((FIPView) (FIPView) layoutView).getActionNode();
+		ComboBox<String> actionComboBox = (ComboBox<String>) ((FIPView) layoutView).getActionNode();
 		if (actionComboBox != null) {
 			actionComboBox.setPromptText(actionString);
 			actionComboBox.getSelectionModel().clearSelection();

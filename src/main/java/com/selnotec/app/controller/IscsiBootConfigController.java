@@ -843,7 +843,7 @@ public class IscsiBootConfigController extends LayoutEventController implements 
 
     @SuppressWarnings("unchecked")
     private void resetActionComboBox() {
-        ComboBox<String> ActionCombo = (ComboBox<String>) ((IscsiBootConfigView) ((IscsiBootConfigView) layoutView))
+        ComboBox<String> ActionCombo = (ComboBox<String>) ((IscsiBootConfigView) layoutView)
                 .getActionNode();
 
         if (ActionCombo != null) {

@@ -523,7 +523,7 @@ public class IscsiTargetController extends LayoutEventController implements Serv
 	
 	private void resetActionComboBox() {
 		
-		ComboBox actionNode = (ComboBox)((ISCSITargetView)(ISCSITargetView)layoutView).getActionNode();
+		ComboBox actionNode = (ComboBox)((ISCSITargetView)layoutView).getActionNode();
 		if(actionNode != null) {
 			actionNode.setPromptText(Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),				
 				"com.selnotec.app.view.Actions"));

@@ -127,7 +127,7 @@ public class TargetSessionController extends LayoutEventController implements Se
 			Button button = (Button) event.getSource();
 			switch (button.getId()) {
 			case "logoutButton":
-				iscsiTargetName = ((Text) ((Text) source.getParent().getParent().lookup("#targetValue"))).getText();
+				iscsiTargetName = ((Text) source.getParent().getParent().lookup("#targetValue")).getText();
 				ComboBox sessionComboBox = (ComboBox) source.getParent().lookup("#ActionCombo");
 				ReadOnlyObjectProperty item = sessionComboBox.getSelectionModel().selectedItemProperty();
 				sessionIds[0] = item.getValue() + "";
@@ -147,7 +147,7 @@ public class TargetSessionController extends LayoutEventController implements Se
 
 					IscsiTargetLogoutDTO targetLogOutDTO = new IscsiTargetLogoutDTO();
 					targetLogOutDTO.setSessionIDs(sessionIds);
-					iscsiTargetName = ((Text) ((Text) source.getParent().getParent().lookup("#targetValue")))
+					iscsiTargetName = ((Text) source.getParent().getParent().lookup("#targetValue"))
 							.getText();
 					targetLogOutDTO.setTargetName(iscsiTargetName);
 					// invoke logout service to remove this session

@@ -501,7 +501,7 @@ public class TcpIpController extends LayoutEventController implements
 	@SuppressWarnings("unchecked")
 	private void resetActionComboBox() {
 
-		ComboBox<String> comboBox = (ComboBox<String>) ((ISCSINetworkInfoView) (ISCSINetworkInfoView )layoutView)
+		ComboBox<String> comboBox = (ComboBox<String>) ((ISCSINetworkInfoView) layoutView)
 				.getActionNode();
 
 		if (comboBox != null) {

@@ -104,8 +104,8 @@ public class CNUTreeView extends StackPane {
 
 			setAlignment(Pos.CENTER);
 			if (BuildConfiguration.supportedBDConfiguration) {
-				treeViewBDAdapter = (BDNavigationView) ((BDModuleHandler) BDModuleHandler
-						.getInstance()).getServiceInterface().getServiceObject(
+				treeViewBDAdapter = (BDNavigationView) BDModuleHandler
+						.getInstance().getServiceInterface().getServiceObject(
 						4096, null);
 				treeViewBDAdapter.setNavigationVisible(false);
 				setAlignment(Pos.CENTER);
