@@ -125,7 +125,7 @@ public class IscsiLoginOptionsController extends LayoutEventController implement
 			String authMethod = null;
 
 			if (authMethodBox != null) {
-				authMethod = (String) authMethodBox.getValue();
+				authMethod = authMethodBox.getValue();
 
 				if (authMethod != null && authMethod.equals(OneCHAP)) {
 					authMethod = "One-way CHAP";
@@ -205,16 +205,16 @@ public class IscsiLoginOptionsController extends LayoutEventController implement
 		loginOptionsDTO.setInitiatoriScsiName(((TextField) initiatorName).getText());
 		loginOptionsDTO.setInitiatorAlias(((TextField) initiatorAlias).getText());
 
-		loginOptionsDTO.setImmediateData(((String) ((ComboBox<String>) iscsiImmediateData).getValue())
+		loginOptionsDTO.setImmediateData(((ComboBox<String>) iscsiImmediateData).getValue()
 				.equalsIgnoreCase(yesString) ? "Yes" : "No");
-		loginOptionsDTO.setHeaderDigest(((String) ((ComboBox<String>) iscsiHeaderDigest).getValue())
+		loginOptionsDTO.setHeaderDigest(((ComboBox<String>) iscsiHeaderDigest).getValue()
 				.equalsIgnoreCase(noneString) ? "None" : "CRC32C");
-		loginOptionsDTO.setDataDigest(((String) ((ComboBox<String>) iscsiDataDigest).getValue())
+		loginOptionsDTO.setDataDigest(((ComboBox<String>) iscsiDataDigest).getValue()
 				.equalsIgnoreCase(noneString) ? "None" : "CRC32C");
 
 		String authMethodString = null;
 		if (((ComboBox<String>) authMethod).getValue() != null) {
-			authMethodString = (String) ((ComboBox<String>) authMethod).getValue();
+			authMethodString = ((ComboBox<String>) authMethod).getValue();
 
 			if (authMethodString != null && authMethodString.equals(OneCHAP)) {
 				authMethodString = "One-way CHAP";

@@ -281,9 +281,9 @@ public class IscsiTargetDialogController extends LayoutEventController implement
 			
 			Node targetPortInfo = (((AddTargetDialogView)layoutView)).getAddIscsiTargetDialog().lookup("#PortValue");
 			
-			String pAddress = (String)((TextField)targetPortalAddressInfo).getText();
+			String pAddress = ((TextField)targetPortalAddressInfo).getText();
 			
-			String portnum = (String)((TextField)targetPortInfo).getText();
+			String portnum = ((TextField)targetPortInfo).getText();
 			
 		    if(pAddress.length()!=0 && !pAddress.equals("") && portnum.length()!=0  && !portnum.equals("") )
 

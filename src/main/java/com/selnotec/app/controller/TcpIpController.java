@@ -75,7 +75,7 @@ public class TcpIpController extends LayoutEventController implements
 		if (event.getEventType() == ActionEvent.ACTION && source != null
 				&& source instanceof ComboBox) {
 			@SuppressWarnings("unchecked")
-			String text = (String) ((ComboBox<String>) source).getSelectionModel().selectedItemProperty().getValue();
+			String text = ((ComboBox<String>) source).getSelectionModel().selectedItemProperty().getValue();
 			if (text != null
 					&& text.equalsIgnoreCase(Internationalization.getLocaleText(ApplicationContext
 							.getApplicationContext().getSettings()
@@ -172,13 +172,13 @@ public class TcpIpController extends LayoutEventController implements
 			
 			
 			GridPane tcpIpInfoPane = (GridPane) ((ModifyPortInfoDialogueView)layoutView).getTcpPane();
-			Node vlanIDNode = (Node) tcpIpInfoPane.lookup("#VLANIDValue");
+			Node vlanIDNode = tcpIpInfoPane.lookup("#VLANIDValue");
 			
 			String vlanID[] = guiUtility.getNameValueByID( networkInfoModel, "VLANID");
 			int valVlanOne = Integer.parseInt(vlanID[1]);
 			((TextField) vlanIDNode).setText((valVlanOne > 0)? vlanID[1] : "1" );
 			
-			Node VLanPriorityNode = (Node) tcpIpInfoPane.lookup("#VLANPriorityValue");
+			Node VLanPriorityNode = tcpIpInfoPane.lookup("#VLANPriorityValue");
 			
 			String vlanPrority[] = guiUtility.getNameValueByID(networkInfoModel, "VLANPriority");
 			((TextField) VLanPriorityNode).setText(vlanPrority[1]);
@@ -195,11 +195,11 @@ public class TcpIpController extends LayoutEventController implements
 
 
 			GridPane tcpIpInfoPane = (GridPane) ((ModifyPortInfoDialogueView)layoutView).getTcpPane();
-			Node IPAddressNode = (Node) tcpIpInfoPane.lookup("#IPAddressValue");
+			Node IPAddressNode = tcpIpInfoPane.lookup("#IPAddressValue");
 			 
-			Node subnetMaskNode = (Node) tcpIpInfoPane.lookup("#SubnetMaskValue");
+			Node subnetMaskNode = tcpIpInfoPane.lookup("#SubnetMaskValue");
 			
-			Node GatewayAddressNode = (Node) tcpIpInfoPane.lookup("#GatewayAddressValue");
+			Node GatewayAddressNode = tcpIpInfoPane.lookup("#GatewayAddressValue");
 			
 			String ipAddress[] = guiUtility.getNameValueByID(networkInfoModel, "IPAddress");
 			((TextField) IPAddressNode).setText(ipAddress[1]);
@@ -222,11 +222,11 @@ public class TcpIpController extends LayoutEventController implements
 
 
 			GridPane tcpIpInfoPane = (GridPane) ((ModifyPortInfoDialogueView)layoutView).getTcpPane();
-			Node staticIPAddressNode = (Node) tcpIpInfoPane.lookup("#StaticIpv6Value");
+			Node staticIPAddressNode = tcpIpInfoPane.lookup("#StaticIpv6Value");
 			
-			Node gatewayIpv6Node = (Node) tcpIpInfoPane.lookup("#gatewayIpv6Value");
+			Node gatewayIpv6Node = tcpIpInfoPane.lookup("#gatewayIpv6Value");
 			
-			Node staticPrefixlenNode = (Node) tcpIpInfoPane.lookup("#StaticPrefixlenValue");
+			Node staticPrefixlenNode = tcpIpInfoPane.lookup("#StaticPrefixlenValue");
 			
 			String ipv6Address[] = guiUtility.getNameValueByID(networkInfoModel, "StaticIpv6");
 			((TextField) staticIPAddressNode).setText(ipv6Address[1]);
@@ -264,13 +264,13 @@ public class TcpIpController extends LayoutEventController implements
 		if(checkBox.getId() == "VLANEnabled" && !checkBox.isSelected()) { 
 			
 			GridPane tcpIpInfoPane = (GridPane) ((ModifyPortInfoDialogueView)layoutView).getTcpPane();
-			Node vlanIDNode = (Node) tcpIpInfoPane.lookup("#VLANIDValue");
+			Node vlanIDNode = tcpIpInfoPane.lookup("#VLANIDValue");
 			
 			guiUtility.getNameValueByID(networkInfoModel, "VLANID");
 			((TextField) vlanIDNode).setText("0");
 			((ModifyPortInfoDialogueView) layoutView).setVlanIdValidity(true);
 			
-			Node VLanPriorityNode = (Node) tcpIpInfoPane.lookup("#VLANPriorityValue");
+			Node VLanPriorityNode = tcpIpInfoPane.lookup("#VLANPriorityValue");
 			
 			String vlanPrority[] = guiUtility.getNameValueByID(networkInfoModel, "VLANPriority");
 			((TextField) VLanPriorityNode).setText(vlanPrority[1]);
@@ -381,26 +381,26 @@ public class TcpIpController extends LayoutEventController implements
 		GridPane tcpIpInfoPane = (GridPane) ((ModifyPortInfoDialogueView)layoutView).getTcpPane();
 		IscsiTcpIPConfigDTO eth0Info = new IscsiTcpIPConfigDTO();
 		
-		Node vlanEnableNode = (Node) tcpIpInfoPane.lookup("#VLANEnabled");
+		Node vlanEnableNode = tcpIpInfoPane.lookup("#VLANEnabled");
 		
-		Node vlanIDNode = (Node) tcpIpInfoPane.lookup("#VLANIDValue");
+		Node vlanIDNode = tcpIpInfoPane.lookup("#VLANIDValue");
 		
-		Node VLanPriorityNode = (Node) tcpIpInfoPane.lookup("#VLANPriorityValue");
-		Node macFrameSizeNode = (Node) tcpIpInfoPane.lookup("#MaxFrameSizeValue");
+		Node VLanPriorityNode = tcpIpInfoPane.lookup("#VLANPriorityValue");
+		Node macFrameSizeNode = tcpIpInfoPane.lookup("#MaxFrameSizeValue");
 		
-		Node dhcpEnableNode = (Node) tcpIpInfoPane.lookup("#DHCPEnabled");
-		Node IPAddressNode = (Node) tcpIpInfoPane.lookup("#IPAddressValue");
+		Node dhcpEnableNode = tcpIpInfoPane.lookup("#DHCPEnabled");
+		Node IPAddressNode = tcpIpInfoPane.lookup("#IPAddressValue");
 		 
-		Node subnetMaskNode = (Node) tcpIpInfoPane.lookup("#SubnetMaskValue");
+		Node subnetMaskNode = tcpIpInfoPane.lookup("#SubnetMaskValue");
 		
-		Node GatewayAddressNode = (Node) tcpIpInfoPane.lookup("#GatewayAddressValue");
+		Node GatewayAddressNode = tcpIpInfoPane.lookup("#GatewayAddressValue");
 		
-		Node dhcpEnableIpv6Node = (Node) tcpIpInfoPane.lookup("#DHCPEnabledIpv6");
-		Node staticIpv6Node = (Node) tcpIpInfoPane.lookup("#StaticIpv6Value");
+		Node dhcpEnableIpv6Node = tcpIpInfoPane.lookup("#DHCPEnabledIpv6");
+		Node staticIpv6Node = tcpIpInfoPane.lookup("#StaticIpv6Value");
 		 
-		Node gatewayIpv6Node = (Node) tcpIpInfoPane.lookup("#gatewayIpv6Value");
+		Node gatewayIpv6Node = tcpIpInfoPane.lookup("#gatewayIpv6Value");
 		
-		Node staticPrefixlenNode = (Node) tcpIpInfoPane.lookup("#StaticPrefixlenValue");
+		Node staticPrefixlenNode = tcpIpInfoPane.lookup("#StaticPrefixlenValue");
 		
 		if(((CheckBox) vlanEnableNode).isSelected()) {			
 			eth0Info.setVlanEnabled("Yes"); 

@@ -216,8 +216,8 @@ public class ServiceAPI implements CNUService {
 			Preloader.updateProgressBar(iPort, iPort);
 			ModelCollectionUtility modelCollectionUtility = new ModelCollectionUtility();
 			for(int i=0 ;i<modelCollectionUtility.getCNAList().size();i++){
-				if(modelCollectionUtility.getiSCSIMacAddrList((String) modelCollectionUtility.getCNAList().get(i)).size()>0)
-					System.out.println(">>>>"+modelCollectionUtility.getiSCSIMacAddrList((String) modelCollectionUtility.getCNAList().get(i)));
+				if(modelCollectionUtility.getiSCSIMacAddrList(modelCollectionUtility.getCNAList().get(i)).size()>0)
+					System.out.println(">>>>"+modelCollectionUtility.getiSCSIMacAddrList(modelCollectionUtility.getCNAList().get(i)));
 			}
 			
 			/**

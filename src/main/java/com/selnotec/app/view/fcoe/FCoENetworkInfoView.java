@@ -74,7 +74,7 @@ public class FCoENetworkInfoView extends LayoutView {
 		networkPortInfoPane.setPrefSize( 350,350 );
 		
 		
-		String fcoeNetworkInfo = (String) Internationalization.getLocaleText( settings.getConfigLocale().getLanguage(),
+		String fcoeNetworkInfo = Internationalization.getLocaleText( settings.getConfigLocale().getLanguage(),
 				"com.selnotec.framework.view.CNUTabPane.fcoePortNetworkInfo");
 		
 		networkPortInfoTitledPane.setText(fcoeNetworkInfo+" : "+this.model.getConfigSubType());
@@ -210,7 +210,7 @@ public class FCoENetworkInfoView extends LayoutView {
 		networkPortInfoPane.add(portStatusLabel, 1, 0);
 		
 		//portSpeed
-		String portNotEstablished = (String) Internationalization.getLocaleText( settings.getConfigLocale().getLanguage(), "com.selnotec.app.view.fcoe.FcoePortInfoView.Not_Established");
+		String portNotEstablished = Internationalization.getLocaleText( settings.getConfigLocale().getLanguage(), "com.selnotec.app.view.fcoe.FcoePortInfoView.Not_Established");
 		String[] portSpeedNameValue = guiUtility.getNameValueByID( this.model, "PortSpeed" );
 		cnuValueText = new Text();
 		cnuValueText.setId("PortSpeedValue");

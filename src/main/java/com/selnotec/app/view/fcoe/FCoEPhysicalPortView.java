@@ -178,7 +178,7 @@ public class FCoEPhysicalPortView extends LayoutView {
 		titlePane.setCollapsible( false );
 		titlePane.setExpanded( true );
 		
-		String fcoePortInfo = (String) Internationalization.getLocaleText( settings.getConfigLocale().getLanguage(), "com.selnotec.app.view.view.FCoEPhysicalPortView.portInfo" );
+		String fcoePortInfo = Internationalization.getLocaleText( settings.getConfigLocale().getLanguage(), "com.selnotec.app.view.view.FCoEPhysicalPortView.portInfo" );
 		titlePane.setText( fcoePortInfo +":"+ model.getConfigSubType());
 		Image physical_Port_fcoe_info = new Image(CNUStringConstants.IMAGE_PATH + "port_fcoe_info.png");
 		ImageView PhysicalPortImage = new ImageView(physical_Port_fcoe_info);
