@@ -51,35 +51,35 @@ public class FCoEModelBinder extends ModelBinder {
 	}
 
 	@Override
-	public ConfigModel bindDTOToModel(ConfigModel configModel, Config dto, String ccsType)
+	public ConfigModel bindDTOToModel(ConfigModel configModel, Config dto, String configSubType)
 			throws ModelException, DTOModelBindException {
 		ConfigModel resultModel = null;
 		if (dto != null) {
 			switch (dto.getConfigType()) {
 				case "M_FCOE_PORTINFORMATION":
 					if (configModel.getConfigType().equalsIgnoreCase("M_FCOE_PORTINFORMATION")) {
-						resultModel = getFcoePortInfo(configModel, dto, ccsType);
+						resultModel = getFcoePortInfo(configModel, dto, configSubType);
 					} else if (configModel.getConfigType().equalsIgnoreCase("M_FCOE_NETWORK_INFO")) {
-						resultModel = getFcoeNetworkInformation(configModel, dto, ccsType);
+						resultModel = getFcoeNetworkInformation(configModel, dto, configSubType);
 					}
 					break;
 				case "M_FCOE_FABRIC_INFO":
-					resultModel = getFabricInformation(configModel, dto, ccsType);
+					resultModel = getFabricInformation(configModel, dto, configSubType);
 					break;
 				case "M_STATISTICS":
-					resultModel = getStatistics(configModel, dto, ccsType);
+					resultModel = getStatistics(configModel, dto, configSubType);
 					break;
 				case "M_TARGETMAPPING":
-					resultModel = getTargetMapping(configModel, dto, ccsType);
+					resultModel = getTargetMapping(configModel, dto, configSubType);
 					break;
 				case "M_TREEVIEW_FCOE":
-					resultModel = getTreeViewFCOE(configModel, dto, ccsType);
+					resultModel = getTreeViewFCOE(configModel, dto, configSubType);
 					break;
 				case "M_DCB_INFO":
-					resultModel = getDCBInformation(configModel, dto, ccsType);
+					resultModel = getDCBInformation(configModel, dto, configSubType);
 					break;
 				case "M_FCOE_BOOTCONFIG":
-					resultModel = getFcoeBootConfiguration(configModel, dto, ccsType);
+					resultModel = getFcoeBootConfiguration(configModel, dto, configSubType);
 					break;
 			}
 			if(null == resultModel){
@@ -97,7 +97,7 @@ public class FCoEModelBinder extends ModelBinder {
 		}
 	}	
 		private ConfigModel getFabricInformation(ConfigModel configModel,
-				Config dto, String ccsType) {
+				Config dto, String configSubType) {
 			FCoEPortInformationDTO portInformationDTO = (FCoEPortInformationDTO) dto;
 			FCoEFabricInformation fabricInformation = new FCoEFabricInformation((FCoEFabricInformation) configModel, this.listener);
 				Iterator<ConfigProperty> fcoeFabricParamIterator = fabricInformation.getProperties().iterator();
@@ -143,12 +143,12 @@ public class FCoEModelBinder extends ModelBinder {
 						fcoeParam.setValue(portInformationDTO.getFCFSelectionMethod());
 					}
 				}
-				fabricInformation.setConfigSubType(ccsType);
+				fabricInformation.setConfigSubType(configSubType);
 			return fabricInformation;
 	}
 
 		private ConfigModel getFcoeNetworkInformation(ConfigModel configModel,
-				Config dto, String ccsType) throws DTOModelBindException {
+				Config dto, String configSubType) throws DTOModelBindException {
 			FCoEPortInformationDTO portInformationDTO = (FCoEPortInformationDTO) dto;
 			FCoENetworkInfo fcoeNetworkInfo = new FCoENetworkInfo((FCoENetworkInfo) configModel, this.listener);
 			Iterator<ConfigProperty> fcoeNetworkInfoIterator = fcoeNetworkInfo.getProperties().iterator();
@@ -209,13 +209,13 @@ public class FCoEModelBinder extends ModelBinder {
 				} 
 			
 				}
-			fcoeNetworkInfo.setConfigSubType(ccsType);
+			fcoeNetworkInfo.setConfigSubType(configSubType);
 			
 			return fcoeNetworkInfo;
 		}
 
 		private ConfigModel getStatistics(ConfigModel configModel, Config dto,
-				String ccsType) throws DTOModelBindException {
+				String configSubType) throws DTOModelBindException {
 			FCoEPortStatisticsDTO statisticsDTO = (FCoEPortStatisticsDTO) dto;
 			Statistics statistics = new Statistics((Statistics) configModel, this.listener);
 			Iterator<ConfigProperty> statisticsIterator = statistics.getProperties().iterator();
@@ -309,13 +309,13 @@ public class FCoEModelBinder extends ModelBinder {
 				fcoeStats.setValue(statisticsDTO.getSecondsSinceLastReset());
 			}
 			}
-			statistics.setConfigSubType(ccsType);
+			statistics.setConfigSubType(configSubType);
 			return statistics;
 		}
 
 		private ConfigModel getTargetMapping(ConfigModel configModel,
-				Config dto, String ccsType) throws DTOModelBindException {
-			ConfigModel parentModel = ModelCollection.getModelCollection().getConfgiModel("M_FCOE_NETWORK_INFO",ccsType);
+				Config dto, String configSubType) throws DTOModelBindException {
+			ConfigModel parentModel = ModelCollection.getModelCollection().getConfgiModel("M_FCOE_NETWORK_INFO",configSubType);
 			TargetMappingDTO mappingDTO = (TargetMappingDTO) dto;
 			TargetMapping targetMapping = new TargetMapping((TargetMapping) configModel, this.listener);
 			Iterator<ConfigProperty> targetMappingIterator = targetMapping.getProperties().iterator();
@@ -355,7 +355,7 @@ public class FCoEModelBinder extends ModelBinder {
 					
 					currentTargetMapping.getPortMaxFrameSize().setValue(currentMapping.getPortMaxFrameSize());
 					currentTargetMapping.getType().setValue(currentMapping.getPortType());
-					currentTargetMapping.setConfigSubType(ccsType);
+					currentTargetMapping.setConfigSubType(configSubType);
 					if (parentModel != null) {
 						currentTargetMapping.setParent(parentModel);
 					}
@@ -381,7 +381,7 @@ public class FCoEModelBinder extends ModelBinder {
 							fcoeLunModel.getFCPLun().setValue(fcoeLunDTO.getFcpLun());
 							fcoeLunModel.getOSDeviceName().setValue(fcoeLunDTO.getoSDeviceName());
 							fcoeLunModel.getDeviceType().setValue(fcoeLunDTO.getDeviceType());
-							fcoeLunModel.setConfigSubType(ccsType);
+							fcoeLunModel.setConfigSubType(configSubType);
 							fcoeLunModel.setParent(currentTargetMapping);
 							fcoeLunList.add(fcoeLunModel);
 						}
@@ -410,22 +410,22 @@ public class FCoEModelBinder extends ModelBinder {
 					 persistentBinding.getDeviceId().setValue(persistentBind.getDeviceId());
 					 persistentBinding.getOSDeviceName().setValue(persistentBind.getOSDeviceName());
 					 persistentBinding.getBindingType().setValue(persistentBind.getBindingType());
-					 persistentBinding.setConfigSubType(ccsType);
+					 persistentBinding.setConfigSubType(configSubType);
 					 persistentBindingsList.add(persistentBinding);
 				}
 			}
 			targetMapping.setCurrentMappingsList(currentMappingsList);
 			targetMapping.setPersistentBindingsList(persistentBindingsList);
-			targetMapping.setConfigSubType(ccsType);
+			targetMapping.setConfigSubType(configSubType);
 			return targetMapping;
 			}
 		
 
 		private ConfigModel getTreeViewFCOE(ConfigModel configModel, Config dto,
-				String ccsType) throws DTOModelBindException {
+				String configSubType) throws DTOModelBindException {
 			TreeViewDTO treeViewDTO = (TreeViewDTO) dto;
 			TreeViewModelFCOE treeViewModelFCOE = (TreeViewModelFCOE) configModel;
-			treeViewModelFCOE.setConfigSubType(ccsType);
+			treeViewModelFCOE.setConfigSubType(configSubType);
 				HostCNA hostCNA = new HostCNA(listener);
 				hostCNA.addCNA(treeViewDTO.getHostName(), treeViewDTO.getHostCNAList());
 				treeViewModelFCOE.addHostCNAInfo(hostCNA);
@@ -433,7 +433,7 @@ public class FCoEModelBinder extends ModelBinder {
 		}
 
 		private ConfigModel getFcoePortInfo(ConfigModel configModel,
-				Config dto, String ccsType) throws DTOModelBindException {
+				Config dto, String configSubType) throws DTOModelBindException {
 			FCoEPortInformationDTO fcoeDTO = (FCoEPortInformationDTO) dto;
 			FCoEPortInfo fcoePortInfo = new FCoEPortInfo((FCoEPortInfo) configModel, this.listener);
 			Iterator<ConfigProperty> fcoePortInfoIterator = fcoePortInfo
@@ -465,7 +465,7 @@ public class FCoEModelBinder extends ModelBinder {
 					fcoeParam.setValue(fcoeDTO.getVBDriverVersion());
 				} 
 			}
-			fcoePortInfo.setConfigSubType(ccsType);
+			fcoePortInfo.setConfigSubType(configSubType);
 			return fcoePortInfo;
 		}
 
@@ -474,7 +474,7 @@ public class FCoEModelBinder extends ModelBinder {
 		 * Copy the values from DTO to model.
 		 */
 		private ConfigModel getDCBInformation(ConfigModel configModel,
-				Config configDTO, String ccsType) {
+				Config configDTO, String configSubType) {
 			FCoE_DCBInfoDTO dcbInfoDTO = (FCoE_DCBInfoDTO) configDTO;
 			FCoEDCBInformation fcoeDCBInformation = new FCoEDCBInformation((FCoEDCBInformation) configModel, this.listener);
 			Iterator<ConfigProperty> dcbIterator = fcoeDCBInformation
@@ -546,12 +546,12 @@ public class FCoEModelBinder extends ModelBinder {
 				}
 			}
 			fcoeDCBInformation.setFcoeRemoteDCBInformation(fcoeRemoteDCB);
-			fcoeDCBInformation.setConfigSubType(ccsType);
+			fcoeDCBInformation.setConfigSubType(configSubType);
 			return fcoeDCBInformation;
 		}
 
 		private ConfigModel getFcoeBootConfiguration(ConfigModel configModel,
-				Config dto, String ccsType)throws DTOModelBindException {
+				Config dto, String configSubType)throws DTOModelBindException {
 			
 			FCoEBootConfigurationCurrentSettingsDTO fcoeConfigDTO = (FCoEBootConfigurationCurrentSettingsDTO) dto;
 			FCoEBootConfiguration fcoeBootConfiguration = new FCoEBootConfiguration((FCoEBootConfiguration) configModel, this.listener);
@@ -575,7 +575,7 @@ public class FCoEModelBinder extends ModelBinder {
 					fcoeParam.setValue(String.valueOf(fcoeConfigDTO.getFabricDiscoveryRetry()));
 				}
 			}
-			fcoeBootConfiguration.setConfigSubType(ccsType);
+			fcoeBootConfiguration.setConfigSubType(configSubType);
 			return fcoeBootConfiguration;
 		}
 }

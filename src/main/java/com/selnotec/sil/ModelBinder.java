@@ -55,7 +55,7 @@ public class ModelBinder {
 
 
 
-	public ConfigModel bindDTOToModel(ConfigModel model , Config modelConfig ,String rhbuName ) throws ModelException, DTOModelBindException
+	public ConfigModel bindDTOToModel(ConfigModel model , Config modelConfig ,String configSubType ) throws ModelException, DTOModelBindException
 	{
 
 		ConfigModel boundModel=null ;
@@ -67,23 +67,23 @@ public class ModelBinder {
 
 
 			case "M_MAINTENANCE" : 
-				boundModel= getMaintenance(model, modelConfig,rhbuName);
+				boundModel= getMaintenance(model, modelConfig,configSubType);
 				break;
 
 			case "M_FIP" : 
-				boundModel= getFIP(model, modelConfig,rhbuName);
+				boundModel= getFIP(model, modelConfig,configSubType);
 				break; 
 
 			case "M_TREEVIEW" : 
-				boundModel= getTreeView(model, modelConfig,rhbuName);
+				boundModel= getTreeView(model, modelConfig,configSubType);
 				break; 
 
 			case "M_DASHBOARD_INFO" : 
-				boundModel= getHOSTInfo(model, modelConfig,rhbuName);
+				boundModel= getHOSTInfo(model, modelConfig,configSubType);
 				break; 
 
 			case "M_MULTI_FUNCTION_CONFIG" : 
-				boundModel= getMultiFunctionConfig(model, modelConfig,rhbuName);
+				boundModel= getMultiFunctionConfig(model, modelConfig,configSubType);
 				break; 
 
 			}
@@ -106,11 +106,11 @@ public class ModelBinder {
 	}
 
 
-	private ConfigModel getTreeView(ConfigModel model,Config modelConfig, String rhbuName) throws DTOModelBindException
+	private ConfigModel getTreeView(ConfigModel model,Config modelConfig, String configSubType) throws DTOModelBindException
 	{
 		TreeViewDTO treeViewDTO = (TreeViewDTO) modelConfig;
 		TreeViewModel uiModel =  (TreeViewModel) model;
-		uiModel.setConfigSubType(rhbuName);
+		uiModel.setConfigSubType(configSubType);
 
 		HostCNA hostCNA = new HostCNA(listener);
 		hostCNA.addCNA(treeViewDTO.getHostName(), treeViewDTO.getHostCNAList());
@@ -121,7 +121,7 @@ public class ModelBinder {
 
 	}
 
-	private ConfigModel getFIP(ConfigModel model,Config modelConfig, String rhbuName) throws DTOModelBindException
+	private ConfigModel getFIP(ConfigModel model,Config modelConfig, String configSubType) throws DTOModelBindException
 	{
 		FIPDTO fipDTO = (FIPDTO) modelConfig;
 		FIP fip = new FIP((FIP) model , listener);
@@ -157,13 +157,13 @@ public class ModelBinder {
 
 		}
 
-		fip.setConfigSubType(rhbuName);	
+		fip.setConfigSubType(configSubType);	
 		
 		return fip;	
 
 	}
 
-	private ConfigModel getMaintenance(ConfigModel model,Config modelConfig, String rhbuName) throws DTOModelBindException
+	private ConfigModel getMaintenance(ConfigModel model,Config modelConfig, String configSubType) throws DTOModelBindException
 	{
 		MaintenanceDTO maintDTO = (MaintenanceDTO) modelConfig;
 		Maintenance  maintenance = new Maintenance((Maintenance) model, listener);		
@@ -212,7 +212,7 @@ public class ModelBinder {
 		}
 
 
-		maintenance.setConfigSubType(rhbuName);	
+		maintenance.setConfigSubType(configSubType);	
 
 		return maintenance;	
 
@@ -221,7 +221,7 @@ public class ModelBinder {
 
 	 
 
-	private ConfigModel getHOSTInfo(ConfigModel model, Config modelConfig, String rhbuName)throws DTOModelBindException 
+	private ConfigModel getHOSTInfo(ConfigModel model, Config modelConfig, String configSubType)throws DTOModelBindException 
 	{
 		DashboardDTO dashboardDTO = (DashboardDTO) modelConfig;
 		DashboardCNAPortDTO dashboardCNAPortDTO = dashboardDTO.getDashboardCNAPortDTO();
@@ -230,7 +230,7 @@ public class ModelBinder {
 
 		Dashboard dashboardModel  = new Dashboard((Dashboard) model , listener);	
 
-		dashboardModel.setConfigSubType(rhbuName);
+		dashboardModel.setConfigSubType(configSubType);
 		dashboardModel.setDashboardCNAPortDTO(dashboardCNAPortDTO);
 		dashboardModel.setDashboardTargetDTO(dashboardTargetDTO);
 		dashboardModel.setDashboardLunDTO(dashboardLunDTO);
@@ -240,11 +240,11 @@ public class ModelBinder {
 	}
 
 	
-	private ConfigModel getMultiFunctionConfig(ConfigModel model, Config modelConfig, String rhbuName)throws DTOModelBindException 
+	private ConfigModel getMultiFunctionConfig(ConfigModel model, Config modelConfig, String configSubType)throws DTOModelBindException 
 	{
 		logger.log("[Sam Debug] ModelBinder.getMultiFunctionConfig()::: start bind DTO model ");
 
-		ArrayList<String> Ports = modelCollectionUtility.getFirstMacOfPorts(rhbuName);
+		ArrayList<String> Ports = modelCollectionUtility.getFirstMacOfPorts(configSubType);
 		MultiFunctionConfigurationDTO multiFunctionConfigurationDTO = (MultiFunctionConfigurationDTO)modelConfig;
 
 		MultiFunctionConfiguration multiFunctionConfiguration = new MultiFunctionConfiguration((MultiFunctionConfiguration) model , listener);
@@ -445,7 +445,7 @@ public class ModelBinder {
 		}
 
 		logger.log("[Sam Debug] ModelBinder.getMultiFunctionConfig()::: end bind DTO model ");
-		multiFunctionConfiguration.setConfigSubType(rhbuName);
+		multiFunctionConfiguration.setConfigSubType(configSubType);
 		System.out.println(multiFunctionConfiguration);
 		
 		return multiFunctionConfiguration;
