@@ -25,7 +25,7 @@ public class FCoEServiceImpl  extends ServiceImpl  {
 		logger.log("FCOE:: getFCoEPortInformation() API STARTED..");
 		Object task=null;
 		ConfigModel portModel=null;
-		ConfigModel postMaopModelNode=	(ConfigModel)metaConfigUtility.loadModelConfigType(false, "Model.xml", "M_FCOE_PORTINFORMATION", language);
+		ConfigModel portInfoModelNode=	(ConfigModel)metaConfigUtility.loadModelConfigType(false, "Model.xml", "M_FCOE_PORTINFORMATION", language);
 	    
 	    long startTime = System.currentTimeMillis();
 		FCoEPortInformationDTO fCoEPortInformationDTO = adapterAPI.getFCoEPortInformation(adapterName);
@@ -33,7 +33,7 @@ public class FCoEServiceImpl  extends ServiceImpl  {
 		System.out.println("adapterAPI.getFCoEPortInformation(): "+((endTime-startTime)/1000));
 		
 		if(null!=fCoEPortInformationDTO){
-			portModel = fCoEModelbinder.bindDTOToModel(postMaopModelNode, fCoEPortInformationDTO, adapterName);
+			portModel = fCoEModelbinder.bindDTOToModel(portInfoModelNode, fCoEPortInformationDTO, adapterName);
 		}
 		logger.log("FCOE:: getFCoEPortInformation() API COMPLETED..");
 		return portModel;
@@ -57,12 +57,12 @@ public class FCoEServiceImpl  extends ServiceImpl  {
 	
 	public ArrayList<ConfigModel> buildFcoeBootConfigModel(String subTye) throws ModelException, DTOModelBindException{
 		
-		ArrayList<ConfigModel> postMaopModelNode = new ArrayList<ConfigModel>();
-		ConfigModel temp1=	(ConfigModel)metaConfigUtility.loadModelConfigType(false, "Model.xml", "M_FCOE_BOOTCONFIG", language);
-		temp1.setConfigSubType(subTye);
-		postMaopModelNode.add(temp1);
+		ArrayList<ConfigModel> bootConfigModels = new ArrayList<ConfigModel>();
+		ConfigModel bootConfigModel=	(ConfigModel)metaConfigUtility.loadModelConfigType(false, "Model.xml", "M_FCOE_BOOTCONFIG", language);
+		bootConfigModel.setConfigSubType(subTye);
+		bootConfigModels.add(bootConfigModel);
 		
-		return postMaopModelNode;
+		return bootConfigModels;
 	}
 
 	public ConfigModel buildTargetMappingModel(String adapterName) throws ModelException, DTOModelBindException{
