@@ -240,7 +240,7 @@ public class NavigationViewISCSI extends TreeView<NavigationItemContent> {
 		
 		NavigationItemContent itemContent = new NavigationItemContent();
 		itemContent.setConfigurationStatus("Configured");
-		Image ismilePortTreeIcon = null;
+		Image iscsiPortTreeIcon = null;
 		
 		if(portIndex != null){
 			
@@ -249,20 +249,20 @@ public class NavigationViewISCSI extends TreeView<NavigationItemContent> {
 			if(portType == 2){
 				Label label = new Label(portInitiator.getPortName());
 				itemContent.setLabelText(label);
-				ismilePortTreeIcon = new Image(CNUStringConstants.IMAGE_PATH+"port_iscsi_tree.png");
+				iscsiPortTreeIcon = new Image(CNUStringConstants.IMAGE_PATH+"port_iscsi_tree.png");
 			}
 			
 			String portstatus =portInitiator.getState();
 			if(portstatus !=null && (portstatus.equals("Up") | portstatus.equals("Operational"))){
-				imageView = new ImageView(ismilePortTreeIcon);
+				imageView = new ImageView(iscsiPortTreeIcon);
 				itemContent.setItemIcon(imageView);
 				itemContent.setItemStatus("Link Up");
 			}else if(portstatus !=null && (portstatus.equals("Down") | portstatus.equals("Link Down"))){
-				imageView = new ImageView(ismilePortTreeIcon);
+				imageView = new ImageView(iscsiPortTreeIcon);
 				itemContent.setItemIcon(imageView);
 				itemContent.setItemStatus("Link Down");
 			}else{
-				imageView = new ImageView(ismilePortTreeIcon);
+				imageView = new ImageView(iscsiPortTreeIcon);
 				itemContent.setItemIcon(imageView);
 				itemContent.setItemStatus("Not Reachable");
 			}
@@ -294,8 +294,8 @@ public class NavigationViewISCSI extends TreeView<NavigationItemContent> {
 		
 		int portType = portInitiator.getType();
 		
-		Image ismilePortTreeIcon = null;
-		Image ismileInititaorTreeIcon = null;
+		Image iscsiPortTreeIcon = null;
+		Image initiatorTreeIcon = null;
 		
 		navigationContext = new NavigationContext();
 		navigationContext.setConfigSubType(portAddress);
@@ -306,14 +306,14 @@ public class NavigationViewISCSI extends TreeView<NavigationItemContent> {
 		itemContent.setLabelText(label);
 		
 		if(portType == 2){
-			ismileInititaorTreeIcon = new Image(CNUStringConstants.IMAGE_PATH+"mcaddress_tree.png");
-			ismilePortTreeIcon = new Image(CNUStringConstants.IMAGE_PATH+"mcaddress_tree.png");
+			initiatorTreeIcon = new Image(CNUStringConstants.IMAGE_PATH+"mcaddress_tree.png");
+			iscsiPortTreeIcon = new Image(CNUStringConstants.IMAGE_PATH+"mcaddress_tree.png");
 			navigationContext.setConfigType("M_ISCSI_PORTINFORMATION");
 			navigationContext.setConfigSubType(portInitiator.getPortWWNOrMACAddress());
 			if(portInitiator.getInitiatorName()== null){
 				itemContent.setConfigurationStatus("Initiator Not Configured");
 			}else{
-				imageView = new ImageView(ismilePortTreeIcon);
+				imageView = new ImageView(iscsiPortTreeIcon);
 				itemContent.setItemIcon(imageView);
 			}	
 		}
