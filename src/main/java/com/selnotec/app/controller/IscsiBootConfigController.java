@@ -134,19 +134,19 @@ public class IscsiBootConfigController extends LayoutEventController implements 
 
                             String Title = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
                                     "com.selnotec.app.view.iscsi.IscsiBootConfigView.SetBootConfiguration");
-                            String Error1 = Internationalization.getLocaleText(
+                            String notPossibleInMultiFunctionText = Internationalization.getLocaleText(
                                     settings.getConfigLocale().getLanguage(),
                                     "com.selnotec.app.controller.IscsiBootConfigController.NotPossibleInMultiFlexed");
-                            String Error2 = Internationalization.getLocaleText(
+                            String notAllowedInUnknownModeText = Internationalization.getLocaleText(
                                     settings.getConfigLocale().getLanguage(),
                                     "com.selnotec.app.controller.IscsiBootConfigController.NotAllowedInUnknownFlex");
                             // The boot configuration dialog is only offered in single-function mode
                             if (PartitionMode.equalsIgnoreCase("SF")) {
                                 new SetIscsiBootConfigDialogView(((IscsiBootConfigView) layoutView).getModel());
                             } else if (PartitionMode.equalsIgnoreCase("MF")) {
-                                MessageDialog.showMessageDialog(Error1, Title);
+                                MessageDialog.showMessageDialog(notPossibleInMultiFunctionText, Title);
                             } else {
-                                MessageDialog.showMessageDialog(Error2, Title);
+                                MessageDialog.showMessageDialog(notAllowedInUnknownModeText, Title);
                             }
                         }
                         Platform.runLater(new Runnable() {
