@@ -27,7 +27,6 @@ import com.peltara.framework.model.ConfigModel;
 import com.peltara.framework.model.ModelCollection;
 
 import java.util.ArrayList;
-import java.util.Vector;
 
 public class IscsiServiceImpl extends ServiceImpl{
 	
@@ -379,9 +378,9 @@ public class IscsiServiceImpl extends ServiceImpl{
 		ConfigModel cnaAdapterInfoModel = (ConfigModel) metaConfigUtility.loadModelConfigType(false,"Model.xml","M_CNA",	language);
 		ModelCollection modelCollection = ModelCollection.getModelCollection();
 		TreeViewModel treeViewModel = (TreeViewModel) modelCollection.getConfgiModel("M_TREEVIEW","CONFIG_MODEL_SUBTYPE");
-		ArrayList<HostCNA> hostCNAVector= treeViewModel.getHostCNAInfo().getHostCNAList();
+		ArrayList<HostCNA> hostCNAList= treeViewModel.getHostCNAInfo().getHostCNAList();
 
-		for (HostCNA hostCNA : hostCNAVector) {
+		for (HostCNA hostCNA : hostCNAList) {
 			if (hostCNA != null) {
 
 				ArrayList<CNAPort> cnaPortList=hostCNA.getCNAPortList();
