@@ -225,7 +225,7 @@ public class FCoENPIVView extends LayoutView {
         public void setWWPN(String wwpn){
             this.wwpn.set(wwpn);
         }
-        public void setVegetarian(boolean selected){
+        public void setSelected(boolean selected){
             this.selected.set(selected);
         }
         public StringProperty fcidProperty(){
