@@ -854,9 +854,9 @@ public class FCoEBootConfigView extends LayoutView {
 
 	private Node getCurrentSettingPane() {
 		GridPane configuredSetGrid = new GridPane();
-		Image imgeap = new Image(CNUStringConstants.IMAGE_PATH + "current_settings_info.png");
-		ImageView iVeap = new ImageView(imgeap);
-		configuredSetGrid.add(iVeap, 0, 0);
+		Image currentSettingsImage = new Image(CNUStringConstants.IMAGE_PATH + "current_settings_info.png");
+		ImageView currentSettingsImageView = new ImageView(currentSettingsImage);
+		configuredSetGrid.add(currentSettingsImageView, 0, 0);
 		configuredSetGrid.add(new Label("Current Settings" + "  >"), 1, 0);
 		configuredSetGrid.add(getSettingsActionNode(), 2, 0);
 		configuredSetGrid.setHgap(5);
