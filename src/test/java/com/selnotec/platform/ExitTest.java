@@ -17,7 +17,7 @@ import javafx.stage.Window;
 import org.junit.Test;
 
 /**
- * J2: File > Exit, confirmed, stops the platform services and ends the program: FlexConfigUtility.main
+ * File > Exit, confirmed, stops the platform services and ends the program: FlexConfigUtility.main
  * returns - also after a File > Refresh whose confirmation was cancelled (one program start per JVM, so both
  * are checked in the one case).
  */

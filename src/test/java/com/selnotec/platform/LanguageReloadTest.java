@@ -21,7 +21,7 @@ import javafx.stage.Stage;
 import org.junit.Test;
 
 /**
- * J4: choosing another language in the menu bar's language box, confirmed, writes it to Settings.xml and reloads
+ * Choosing another language in the menu bar's language box, confirmed, writes it to Settings.xml and reloads
  * the main window (CNUAppEngine.reload) in that language, with the same tree.
  */
 public class LanguageReloadTest {

@@ -19,7 +19,7 @@ import javafx.stage.Stage;
 import org.junit.Test;
 
 /**
- * J3: the tool bar's refresh, confirmed, rediscovers the adapters and rebuilds the main window from the new
+ * The tool bar's refresh, confirmed, rediscovers the adapters and rebuilds the main window from the new
  * models: new tab bar, trees on the new tree model, the dashboard shown again.
  */
 public class RefreshTest {

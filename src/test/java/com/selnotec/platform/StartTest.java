@@ -12,7 +12,7 @@ import com.selnotec.test.ProgramSupport;
 import org.junit.Test;
 
 /**
- * J1: the program starts from FlexConfigUtility.main: the preloader shows and closes, discovery runs on the
+ * The program starts from FlexConfigUtility.main: the preloader shows and closes, discovery runs on the
  * stand-in, and the main window opens with the adapter tree filled and the host's dashboard shown.
  */
 public class StartTest {

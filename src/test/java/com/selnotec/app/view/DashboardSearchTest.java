@@ -25,8 +25,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The host's dashboard (J11): the counts and donut charts of the functions and targets on the stand-in; and
- * search (J12): a search from the search box lists the matches on the dashboard, and "Details" opens one.
+ * The host's dashboard: the counts and donut charts of the functions and targets on the stand-in; and
+ * search: a search from the search box lists the matches on the dashboard, and "Details" opens one.
  */
 public class DashboardSearchTest {
 

@@ -28,9 +28,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The navigation jobs on the main window, driven through the program's own handlers: browse the adapter tree
- * (J8), switch tabs (J15), switch the tree view (J9), filter by adapter (J10), copy a tree label (J13) and
- * the CNA tab (J14).
+ * The navigation jobs on the main window, driven through the program's own handlers: browse the adapter tree,
+ * switch tabs, switch the tree view, filter by adapter, copy a tree label and
+ * the CNA tab.
  */
 public class NavigationJobsTest {
 

@@ -28,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J6: the port monitor picks up a link change on the stand-in without a refresh: the tree, the dashboard and
+ * The port monitor picks up a link change on the stand-in without a refresh: the tree, the dashboard and
  * the port's models follow, for an Ethernet and for an iSCSI function, and so do the function's open tabs.
  */
 public class PortMonitorTest {
@@ -123,7 +123,7 @@ public class PortMonitorTest {
 		});
 	}
 
-	/** J6: a link change refreshes the FCoE function's open Port and Network Information tabs, each value once. */
+	/** A link change refreshes the FCoE function's open Port and Network Information tabs, each value once. */
 	@Test
 	public void fcoeLinkDownRefreshesItsPortAndNetworkInformation() throws Exception {
 		String fcoe = "20:01:00:1B:21:AA:00:21";
