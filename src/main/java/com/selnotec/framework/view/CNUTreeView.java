@@ -6,6 +6,7 @@ import com.selnotec.app.view.fcoe.NavigationViewFCOE;
 import com.selnotec.app.view.iscsi.NavigationViewISCSI;
 import com.selnotec.bd.BDModuleHandler;
 import com.selnotec.bd.BDNavigationView;
+import com.selnotec.bd.BDServiceInterface;
 import com.selnotec.framework.layout.LayoutBinder;
 import com.selnotec.framework.utility.BuildConfiguration;
 import com.peltara.framework.controller.NavigationContext;
@@ -106,7 +107,7 @@ public class CNUTreeView extends StackPane {
 			if (BuildConfiguration.supportedBDConfiguration) {
 				treeViewBDAdapter = (BDNavigationView) BDModuleHandler
 						.getInstance().getServiceInterface().getServiceObject(
-						4096, null);
+						BDServiceInterface.NAVIGATION_VIEW, null);
 				treeViewBDAdapter.setNavigationVisible(false);
 				setAlignment(Pos.CENTER);
 				getChildren().addAll(treeViewAdapter, treeViewEthernet,
