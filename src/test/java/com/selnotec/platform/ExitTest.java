@@ -1,18 +1,14 @@
 package com.selnotec.platform;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.selnotec.test.FxTestSupport;
 import com.selnotec.test.ProgramSupport;
 
-import javafx.scene.Node;
-import javafx.scene.control.Button;
 import javafx.scene.control.Menu;
 import javafx.scene.control.MenuBar;
 import javafx.scene.control.MenuItem;
 import javafx.stage.Stage;
-import javafx.stage.Window;
 
 import org.junit.Test;
 
@@ -28,9 +24,7 @@ public class ExitTest {
 		Stage stage = ProgramSupport.start();
 		// a refresh asked first and cancelled: the later Exit still ends the program, not reloads it
 		fireMenuItem(stage, "refreshMenuItem");
-		assertTrue("refresh confirmation asked", FxTestSupport.waitFor(() -> cancelButton() != null, 10));
-		FxTestSupport.runFx(() -> cancelButton().fire());
-		assertTrue("refresh confirmation closed", FxTestSupport.waitFor(() -> cancelButton() == null, 10));
+		ProgramSupport.cancel();
 		fireMenuItem(stage, "exitMenuItem");
 		ProgramSupport.confirm();
 		ProgramSupport.mainThread().join(60000);
@@ -48,17 +42,6 @@ public class ExitTest {
 				}
 			}
 		});
-	}
-
-	/** The Cancel button of the shown confirmation dialog, or null (FX thread). */
-	private static Button cancelButton() {
-		for (Window window : Window.getWindows()) {
-			Node button = window.getScene() == null ? null : window.getScene().lookup("#cancelButton");
-			if (button != null && window.isShowing()) {
-				return (Button) button;
-			}
-		}
-		return null;
 	}
 
 }

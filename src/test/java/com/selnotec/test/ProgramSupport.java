@@ -111,13 +111,20 @@ public final class ProgramSupport {
 
 	/** Waits for the confirmation dialog and presses its OK button. */
 	public static void confirm() throws Exception {
-		assertTrue("confirmation asked", FxTestSupport.waitFor(() -> confirmButton() != null, 10));
-		FxTestSupport.runFx(() -> confirmButton().fire());
+		assertTrue("confirmation asked", FxTestSupport.waitFor(() -> dialogButton("#confirmButton") != null, 10));
+		FxTestSupport.runFx(() -> dialogButton("#confirmButton").fire());
 	}
 
-	private static Button confirmButton() {
+	/** Waits for the confirmation dialog, presses its Cancel button and waits for the dialog to close. */
+	public static void cancel() throws Exception {
+		assertTrue("confirmation asked", FxTestSupport.waitFor(() -> dialogButton("#cancelButton") != null, 10));
+		FxTestSupport.runFx(() -> dialogButton("#cancelButton").fire());
+		assertTrue("confirmation closed", FxTestSupport.waitFor(() -> dialogButton("#cancelButton") == null, 10));
+	}
+
+	private static Button dialogButton(String selector) {
 		for (Window window : Window.getWindows()) {
-			Node button = window.getScene() == null ? null : window.getScene().lookup("#confirmButton");
+			Node button = window.getScene() == null ? null : window.getScene().lookup(selector);
 			if (button != null && window.isShowing()) {
 				return (Button) button;
 			}

@@ -17,11 +17,9 @@ import com.selnotec.test.TabTestSupport;
 
 import javafx.event.Event;
 import javafx.scene.Node;
-import javafx.scene.control.Button;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.text.Text;
-import javafx.stage.Window;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,15 +63,7 @@ public class IscsiTargetActionsTest {
 		connectT1AndKnowT2();
 		ISCSITargetView view = openView();
 		FxTestSupport.runFx(() -> click(targetTile(view, T2).lookup("#removeTarget")));
-		FxTestSupport.runFx(() -> {
-			for (Window window : Window.getWindows()) {
-				Node cancel = window.getScene() == null ? null : window.getScene().lookup("#cancelButton");
-				if (cancel != null && window.isShowing()) {
-					((Button) cancel).fire();
-					return;
-				}
-			}
-		});
+		ProgramSupport.cancel();
 		FxTestSupport.runFx(() -> click(targetTile(view, T1).lookup("#logoutAll")));
 		ProgramSupport.confirm();
 		assertTrue(FxTestSupport.waitFor(() -> targetTile(view, T1) != null
