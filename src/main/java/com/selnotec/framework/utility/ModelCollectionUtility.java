@@ -1227,7 +1227,11 @@ public class ModelCollectionUtility
 					if(names.get(portInitiator.getPortName())==null)
 					{
 						names.put(portInitiator.getPortName(), portInitiator.getPortWWNOrMACAddress());
-						portMacAddr.add(indexofPort-1,portInitiator.getPortWWNOrMACAddress());
+						while(portMacAddr.size() < indexofPort)
+						{
+							portMacAddr.add(null);
+						}
+						portMacAddr.set(indexofPort-1,portInitiator.getPortWWNOrMACAddress());
 					}
 					else
 					{

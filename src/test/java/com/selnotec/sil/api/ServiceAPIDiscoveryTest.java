@@ -17,6 +17,8 @@ import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
 import com.selnotec.framework.utility.GUIUtility;
 import com.selnotec.framework.utility.ModelCollectionUtility;
+import com.selnotec.ial.PortWWNDTO;
+import com.selnotec.ial.api.AdapterAPI;
 import com.selnotec.test.DiscoverySupport;
 import com.peltara.framework.model.ConfigModel;
 
@@ -33,6 +35,7 @@ import org.junit.Test;
 public class ServiceAPIDiscoveryTest {
 
 	private static final String CNA_A = "Sim FlexConverged 2-port 10Gb CNA A";
+	private static final String CNA_B = "Sim FlexConverged 2-port 10Gb CNA B";
 	private static final String ISCSI_MAC = "00:1B:21:AA:00:11";
 	private static final String FCOE_WWPN_A = "20:01:00:1B:21:AA:00:21";
 	private static final String FCOE_WWPN_B = "20:01:00:1B:21:BB:00:11";
@@ -104,6 +107,24 @@ public class ServiceAPIDiscoveryTest {
 		assertEquals(2, target.getFcoeLunsList().size());
 		assertEquals("Attached", target.getFcoeLunsList().get(0).getStatus().getValue());
 		assertEquals("50:06:0B:00:00:C2:62:00", mapping.getPersistentBindingsList().get(0).getPortWWN().getValue());
+	}
+
+	@Test
+	public void discoversAnAdapterWhosePortOneShowsNoFunction() throws Exception {
+		PortWWNDTO[] portOne = new AdapterAPI().getPortWWNs(CNA_B, "Port 1");
+		for (PortWWNDTO function : portOne) {
+			AdapterAPI.setLinkState(function.getPortWWN(), "Disabled");
+		}
+		try {
+			DiscoverySupport.rediscover();
+			MultiFunctionConfiguration mfc = (MultiFunctionConfiguration) model("M_MULTI_FUNCTION_CONFIG", CNA_B);
+			assertEquals("SF", mfc.getCurrentMode().getValue());
+		} finally {
+			for (PortWWNDTO function : portOne) {
+				AdapterAPI.setLinkState(function.getPortWWN(), "Up");
+			}
+			DiscoverySupport.rediscover();
+		}
 	}
 
 	@Test
