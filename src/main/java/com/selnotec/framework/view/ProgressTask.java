@@ -6,6 +6,7 @@ import com.peltara.framework.utility.ConfigLogger;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import javafx.application.Platform;
 import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
 
@@ -82,7 +83,8 @@ class ProgressTask extends TimerTask {
     public void run() {
 
         for (int idx = 0, endIdx = progress.length; idx < endIdx; idx++) {
-            progressView.setImage(progress[idx]);
+            Image image = progress[idx];
+            Platform.runLater(() -> progressView.setImage(image));
             try {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
