@@ -86,9 +86,9 @@ public class DonutChart extends Control {
 			donutArc.setStyle(skin.lookupStyle(color));
 			donutArcList.add(donutArc);
 			index++;
+			INIT_START_ANGLE += LENGTH;
 			
 			}	
-			INIT_START_ANGLE += LENGTH;
 		}
 		return donutArcList;
 	}
