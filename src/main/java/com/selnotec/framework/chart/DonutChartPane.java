@@ -119,6 +119,7 @@ public class DonutChartPane extends Control {
 
 	public void setChartSize(double chartSize) {
 		this.chartSize = chartSize;
+		chart.setChartSize(chartSize);
 	}
 
 	private void buildView() {
