@@ -96,7 +96,9 @@ public class MultiFunctionConfigMetaConfigReader {
 						}
 					}
 				} else {
-					multiFunctionConfiguration.setCurrentMode(property);
+					if("CurrentMode".equals(id)) {
+						multiFunctionConfiguration.setCurrentMode(property);
+					}
 					multiFunctionConfiguration.addProperty(id, name, attrValue);
 				}
 			}
