@@ -38,6 +38,7 @@ import com.selnotec.app.view.iscsi.TargetView;
 import com.selnotec.framework.constant.CNUStringConstants;
 import com.peltara.framework.exception.ViewException;
 import com.peltara.framework.model.ConfigModel;
+import com.peltara.framework.model.ConfigProperty;
 import com.peltara.framework.utility.Settings;
 import com.peltara.framework.view.ApplicationContext;
 import com.peltara.framework.view.ComponentCollection;
@@ -523,8 +524,8 @@ public class ViewCollection extends ComponentCollection
 		gp.setVgap(20);
 		gp.add(paneForAboutCard, 0, 0);
 
-		// The built pane is not wrapped in a LayoutView; callers receive null.
-		return null;	    
+		// The built pane is handed on in a LayoutView.
+		return getPaneView(gp, "V_PCI_REGISTER");	    
 		
 	}
 	
@@ -573,9 +574,43 @@ public class ViewCollection extends ComponentCollection
 		gp.setVgap(20);
 		gp.add(paneForAboutCard, 0, 0);
 
-		// The built pane is not wrapped in a LayoutView; callers receive null.
-		return null;	    
+		// The built pane is handed on in a LayoutView.
+		return getPaneView(gp, "V_VPD");	    
 		
+	}
+
+	/**
+	 * This method wraps a pane that shows a model's properties and is not updated after it is built.
+	 * @param pane
+	 * @param viewType
+	 * @return LayoutView
+	 */
+	private static LayoutView getPaneView(final Node pane, final String viewType)
+	{
+		return new LayoutView()
+		{
+			@Override
+			public Node getView()
+			{
+				return pane;
+			}
+
+			@Override
+			public void updateUI(ConfigProperty property)
+			{
+			}
+
+			@Override
+			public void refreshUI(ConfigModel configModel)
+			{
+			}
+
+			@Override
+			public String getViewType()
+			{
+				return viewType;
+			}
+		};
 	}
 
 	private LayoutView getISCSITargetDiscovery(ConfigModel configModel)
