@@ -173,7 +173,10 @@ public class FCoEBootConfigView extends LayoutView {
 		tooltipAppType.setId("ApplicationType");
 		tooltipAppType.setText("Link Up Delay Time");
 		settingsGrid.add(tooltipAppType, 3, 0);
-		ObservableList<String> linkUpDelayTimeItems = FXCollections.observableArrayList("FCoE", "iSCSI");
+		ObservableList<String> linkUpDelayTimeItems = FXCollections.observableArrayList();
+		for (int delay = 0; delay <= 255; delay++) {
+			linkUpDelayTimeItems.add(Integer.toString(delay));
+		}
 		linkUpDelayTime = new ComboBox<String>(linkUpDelayTimeItems);
 		linkUpDelayTime.setId("AppTypeCombo");
 		linkUpDelayTime.setPrefWidth(50);
@@ -355,7 +358,7 @@ public class FCoEBootConfigView extends LayoutView {
 		etsLegendsUnitVBoxHBox1.getChildren().add(targetLabel);
 		targetLabel.setAlignment(Pos.CENTER);
 
-		ObservableList<String> targetOptionsForFirstTarget = FXCollections.observableArrayList("Enabled", "Disabled");
+		ObservableList<String> targetOptionsForFirstTarget = FXCollections.observableArrayList(getTargetList(model.getConfigSubType()));
 		ComboBox<String> targetListCombo = new ComboBox<String>(targetOptionsForFirstTarget);
 		targetListCombo.setId("targetListCombo");
 		targetListCombo.setPromptText("Status");
